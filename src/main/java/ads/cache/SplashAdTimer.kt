@@ -1,0 +1,42 @@
+package ads.cache
+
+import android.app.Activity
+import android.os.CountDownTimer
+import app.ads.AdsHolder
+import com.google.ads.pro.callback.ShowAdsCallback
+
+/**
+ * Checks adsType every 100 ms for up to 1 s. Admob or max shows at once; otherwise onFinish takes
+ * the timeout path.
+ */
+class SplashAdTimer(
+    private val cacheManager: AdsCacheManager,
+    private val adUnitId: String,
+    private val timeoutSeconds: Int,
+    private val adType: String,
+    private val activity: Activity,
+    private val requestCode: Int,
+    private val callback: ShowAdsCallback,
+    private val showAfterFinish: Boolean
+) : CountDownTimer(1000L, 100L) {
+
+    private val placement = "Splash"
+
+    override fun onFinish() {
+        cacheManager.loadAndShowAdOnTimeout(
+            adUnitId, timeoutSeconds, adType, activity, requestCode,
+            placement, callback, showAfterFinish
+        )
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        if (AdsHolder.getInstance().adsType == "admob" || AdsHolder.getInstance().adsType == "max") {
+            // Cancelling first keeps onFinish from also starting a load.
+            cancel()
+            cacheManager.loadAndShowAd(
+                adUnitId, timeoutSeconds, adType, activity, requestCode,
+                placement, callback, showAfterFinish
+            )
+        }
+    }
+}

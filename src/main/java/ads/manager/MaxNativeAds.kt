@@ -1,0 +1,271 @@
+package ads.manager
+
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.ads.pro.application.AppOpenAdsManager
+import com.google.ads.pro.base.NativeAds
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.brinedor.proxads.R
+import ads.cache.AdsCacheManager
+import app.ads.AdsManager
+import util.LabelFormatter
+
+/**
+ * Native ad shown through an AppLovin MAX loader. The view is inflated from layoutId, so that
+ * layout must contain every R.id.ad_* view the binder below names.
+ */
+class MaxNativeAds(
+    activity: Activity,
+    container: FrameLayout?,
+    private val layoutId: Int,
+    adsId: String,
+    private val tagAds: String
+) : NativeAds<MaxNativeAdView>(
+    activity, container, layoutId, adsId
+) {
+
+    /**
+     * Runs the base teardown first, then drops the listeners and the view, so a later showAds adds
+     * nothing until loadAds runs again.
+     */
+    override fun destroyAds() {
+        super.destroyAds()
+        Log.d("adsmanager", "$tagAds destroyAds: ")
+        clearAllAdsCallback()
+        ads = null
+    }
+
+    /**
+     * Each call logs a load event, builds a fresh empty view and loader, and starts one request.
+     * It never retries on failure.
+     */
+    override fun loadAds() {
+        super.loadAds()
+        val bundle = Bundle()
+        bundle.putString("type_ads", tagAds)
+        bundle.putString("id_ads", adsId)
+        bundle.putString(
+            "type_cache_ads",
+            AdsCacheManager.getInstance().ads?.adsType
+        )
+        Firebase.analytics.logEvent("DEV_load_max_ads", bundle)
+
+        val inflater = LayoutInflater.from(activity)
+        // attachToRoot is false: the view is only a template for the binder. showAds is what puts
+        // the ad into a container.
+        val loadingVie = inflater.inflate(layoutId, container, false)
+        val binder = MaxNativeAdViewBinder.Builder(loadingVie)
+            .setTitleTextViewId(R.id.ad_headline)
+            .setBodyTextViewId(R.id.ad_body)
+            .setAdvertiserTextViewId(R.id.ad_advertiser)
+            .setIconImageViewId(R.id.ad_app_icon)
+            .setMediaContentViewGroupId(R.id.ad_media)
+            .setOptionsContentViewGroupId(R.id.ad_options_view)
+            .setCallToActionButtonId(R.id.ad_call_to_action)
+            .build()
+        // Assigned before loading so showAds can already attach this view, hidden behind the
+        // shimmer, while the request runs.
+        ads = MaxNativeAdView(binder, activity)
+
+        val appLovinNativeInLineAdLoader = MaxNativeAdLoader(adsId, activity)
+        appLovinNativeInLineAdLoader.setRevenueListener { ad -> reportPaidEvent(this, ad) }
+
+        appLovinNativeInLineAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
+            // Order matters. The view is filled first, then it replaces the placeholder in ads and
+            // is made visible. Only then is the shimmer removed.
+            override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
+                Log.d(
+                    "adsmanager",
+                    tagAds + " onNativeAdLoaded " + ad.networkName
+                )
+                onLoadSuccess()
+                bindNativeAd(this@MaxNativeAds, ad.nativeAd, nativeAdView)
+                setAdView(this@MaxNativeAds, nativeAdView)
+                val adView = getAdView(this@MaxNativeAds) as MaxNativeAdView?
+                adView?.visibility = View.VISIBLE
+                // Read at callback time, because showAds may have swapped the container after
+                // loadAds ran.
+                val container = readContainer(this@MaxNativeAds)
+                container?.removeView(readShimmer(this@MaxNativeAds))
+            }
+
+            override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
+                val bundle = Bundle()
+                bundle.putString("error_ads", tagAds)
+                bundle.putString("error_id_ads", adsId)
+                bundle.putString("error_event", "onNativeAdLoadFailed")
+                bundle.putInt("error_code", error.code)
+                bundle.putString("error_message", error.message)
+                Firebase.analytics.logEvent("DEV_ads_error", bundle)
+                Log.d("adsmanager", readTag(this@MaxNativeAds) + " onNativeAdLoadFailed: " + error.message)
+                onLoadFailed(error.message)
+            }
+
+            override fun onNativeAdClicked(ad: MaxAd) {
+                Log.d(
+                    "adsmanager",
+                    tagAds + " onNativeAdClicked"
+                )
+                AppOpenAdsManager.c_2.b()
+            }
+
+            override fun onNativeAdExpired(ad: MaxAd) {
+                Log.d(
+                    "adsmanager",
+                    tagAds + " onNativeAdExpired"
+                )
+            }
+        })
+        Log.d("adsmanager", tagAds + " loadAds")
+        // The loader renders into the pre-built view passed here rather than inflating its own.
+        appLovinNativeInLineAdLoader.loadAd(ads)
+        turnOffAutoReload()
+    }
+
+    /**
+     * A View may have only one parent, so it is detached from its old FrameLayout first. Otherwise
+     * addView would throw IllegalStateException. If ads or container is null, nothing happens.
+     */
+    override fun showAds(container: FrameLayout?) {
+        super.showAds(container)
+        if (ads != null && container != null) {
+            if (ads!!.parent != null) {
+                (ads!!.parent as FrameLayout).removeView(ads)
+            }
+            this.container = container
+            // While the request is still running, the shimmer shows and the ad stays GONE until
+            // onNativeAdLoaded makes it VISIBLE.
+            if (isLoading) {
+                enableShimmer()
+                if (ads != null) {
+                    (ads as MaxNativeAdView).setVisibility(View.GONE)
+                }
+            }
+            this.container!!.addView(ads)
+        }
+    }
+
+    companion object {
+
+        fun setAdView(maxNativeAds: MaxNativeAds, adView: MaxNativeAdView?) {
+            maxNativeAds.ads = (adView)
+        }
+
+        fun getAdView(maxNativeAds: MaxNativeAds): Any? {
+            return maxNativeAds.ads
+        }
+
+        fun readAdsId(maxNativeAds: MaxNativeAds): String? {
+            return maxNativeAds.adsId
+        }
+
+        fun readTag(maxNativeAds: MaxNativeAds): String? {
+            return maxNativeAds.tagAds
+        }
+
+        fun readShimmer(maxNativeAds: MaxNativeAds): ShimmerFrameLayout? {
+            return maxNativeAds.shimmer
+        }
+
+        fun readContainer(maxNativeAds: MaxNativeAds): FrameLayout? {
+            return maxNativeAds.container
+        }
+
+        /**
+         * Throws if ad is null.
+         */
+        fun reportPaidEvent(maxNativeAds: MaxNativeAds, ad: MaxAd?) {
+            Log.d("adsmanager", maxNativeAds.tagAds + " onPaidEvent")
+            AdsManager.getInstance().trackMaxRevenue(maxNativeAds.activity, ad!!)
+        }
+
+        // Fills the ad view from the loaded native ad; parts the ad lacks are hidden.
+        fun bindNativeAd(maxNativeAds: MaxNativeAds, nativeAd: MaxNativeAd?, nativeAdView: MaxNativeAdView?) {
+            // Each field has its own try, so one failing field only logs its exception while the
+            // rest still bind. The title, unlike the other fields, is never hidden.
+            try {
+                (nativeAdView!!.getTitleTextView()).setText(nativeAd!!.title)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                if (nativeAd!!.body == null) {
+                    (nativeAdView!!.getBodyTextView()).setVisibility(View.GONE)
+                } else {
+                    (nativeAdView!!.getBodyTextView()).setVisibility(View.VISIBLE)
+                    (nativeAdView.getBodyTextView()).setText(nativeAd.body)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                if (nativeAd!!.advertiser == null) {
+                    (nativeAdView!!.getAdvertiserTextView()).setVisibility(View.GONE)
+                } else {
+                    (nativeAdView!!.getAdvertiserTextView()).setVisibility(View.VISIBLE)
+                    (nativeAdView.getAdvertiserTextView()).setText(nativeAd.advertiser)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                if (nativeAd!!.icon == null) {
+                    (nativeAdView!!.getIconImageView()).setVisibility(View.GONE)
+                } else {
+                    (nativeAdView!!.getIconImageView()).setVisibility(View.VISIBLE)
+                    (nativeAdView.getIconImageView()).setImageURI(nativeAd.icon!!.uri)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                // Cleared before adding so binding the same view again does not stack media views.
+                if (nativeAd!!.mediaView == null) {
+                    (nativeAdView!!.getMediaContentViewGroup()).setVisibility(View.GONE)
+                } else {
+                    (nativeAdView!!.getMediaContentViewGroup()).setVisibility(View.VISIBLE)
+                    (nativeAdView.getMediaContentViewGroup()).removeAllViews()
+                    (nativeAdView.getMediaContentViewGroup()).addView(nativeAd.mediaView)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                if (nativeAd!!.optionsView == null) {
+                    (nativeAdView!!.getOptionsContentViewGroup()).setVisibility(View.GONE)
+                } else {
+                    (nativeAdView!!.getOptionsContentViewGroup()).setVisibility(View.VISIBLE)
+                    (nativeAdView.getOptionsContentViewGroup()).removeAllViews()
+                    (nativeAdView.getOptionsContentViewGroup()).addView(nativeAd.optionsView)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                // Only the text before the first comma is shown, e.g. "Install,Open" passes
+                // "Install" to LabelFormatter.format. Text without a comma is passed whole.
+                if (nativeAd!!.callToAction == null) {
+                    (nativeAdView!!.getCallToActionButton()).setVisibility(View.GONE)
+                } else {
+                    (nativeAdView!!.getCallToActionButton()).setVisibility(View.VISIBLE)
+                    (nativeAdView.getCallToActionButton()).setText(LabelFormatter.format(nativeAd.callToAction!!.split(",")[0]))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.lock.fingerprint.privacy.guard.view.lock;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.lock.fingerprint.privacy.guard.helper.FingerPrintHelper;
+
+/**
+ * Shared base for the pattern and PIN panels. Subclasses assign context, and callback must be set
+ * through setCallback before an unlock is reported.
+ */
+public abstract class GroupLockView extends ConstraintLayout {
+    private static String TAG = "vanh";
+    private TextView textView;
+    private FingerprintManager.AuthenticationCallback authenCallback;
+    protected Context context;
+    protected LockView.LockViewCallback callback;
+
+    public GroupLockView(@NonNull Context context) {
+        super(context);
+    }
+
+    public GroupLockView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GroupLockView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public GroupLockView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * Remembers the text view most recently written to.
+     */
+    protected void showMessageText(TextView textView, String message) {
+        this.textView = textView;
+        textView.setText(message);
+    }
+
+    protected void stopReceiveFingerPrint() {
+        // FingerprintManager exists only from API 23, so older releases skip the helper.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            FingerPrintHelper.getInstance().stop();
+        }
+    }
+
+}
