@@ -34,10 +34,6 @@ public class AppLockNotification {
         adapter = new NotificationDetailAdapter(listNotification, icon);
     }
 
-    public String getPackageName() {
-        return packageName;
-    }
-
     public String getAppName() {
         return appName;
     }
