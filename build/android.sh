@@ -106,3 +106,4 @@ android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.apk
 android_custom_package=$APP_PACKAGE
 EOF
+echo "android.sh: linked $T/resources.apk; R classes generated for ${packages//:/ }"
