@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class FingerPrintHelperTest {
 
     @Before
     public void setUp() {
-        fingerprint = shadowOf(app.getSystemService(FingerprintManager.class));
+        fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
     }
 
     @Test
