@@ -10,7 +10,6 @@ import android.util.Log
 import android.widget.FrameLayout
 import app.ads.AdsManager
 import availability.AdsAvailabilityChecker
-import com.google.ads.pro.application.a_2
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.base.NativeAds
 import com.google.ads.pro.cache.data.Ads
@@ -36,22 +35,22 @@ import java.io.File
  */
 
 class AdsCacheManager {
-    private var fetching = false
-    private var cacheReady = false
-    private var fetchIntervalSeconds: Long = 0
+    internal var fetching = false
+    internal var cacheReady = false
+    internal var fetchIntervalSeconds: Long = 0
     /**
      * Epoch ms of the last interstitial. Apart from setLastInterstitialTime, only showSplash
      * writes it, setting it to 0 so the next time gate passes.
      */
     private var lastInterstitialTime: Long = 0
     private var lastRewardTime: Long = 0
-    private var remoteConfigInitialized = false
+    internal var remoteConfigInitialized = false
     private var splashStartTime: Long = 0L
     private var loadFinished = false
-    private var ads: Ads? = null
+    internal var ads: Ads? = null
     private var localConfigResName = "config_ads_local"
     private var cacheFileName = ".config_ads_cache_v2_1.txt"
-    private var remoteConfigKey = "config_ads_default"
+    internal var remoteConfigKey = "config_ads_default"
     /**
      * Bound to the main looper, so its posts always run on the main thread, whatever thread posts
      * them.
@@ -62,7 +61,7 @@ class AdsCacheManager {
      * ID_COUNT_CLICK_ALL_* keys, and interstitials and rewards read and write the same map.
      * showSplash resets the timestamps but leaves these counters alone.
      */
-    private val clickCounts = HashMap<String, Int>()
+    internal val clickCounts = HashMap<String, Int>()
 
     companion object {
         private var instance: AdsCacheManager? = null
@@ -96,47 +95,17 @@ class AdsCacheManager {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(fetchIntervalSeconds).build()
         remoteConfig.setConfigSettingsAsync(configSettings)
-        // The completion listener moves parsing and file writing onto an IO coroutine.
+        // RemoteConfigFetchLambda parses and validates the fetched config, refuses one of another
+        // ads type, refreshes the app-open settings and rewrites the cache file.
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            CoroutineScope(Dispatchers.IO).launch {
-                if (task.isSuccessful) {
-                    val configString = remoteConfig.getString(remoteConfigKey)
-
-                    if (configString.isNotBlank()) {
-                        try {
-                            Log.d("proxadscache", "Remote: Remote Config returned a valid configuration.")
-                            // A null parse result throws here and is handled by the catch below,
-                            // the same as a parse error.
-                            val remoteAds = ConfigEncoder.parseConfig(configString)!!
-                            // Validation runs before the assignment, so a rejected remote config
-                            // neither replaces the current ads nor reaches the cache file.
-                            this@AdsCacheManager.validateAds(remoteAds)
-                            this@AdsCacheManager.ads = remoteAds
-
-                            // Lưu cấu hình mới vào tệp bộ đệm
-                            this@AdsCacheManager.updateCache(context, configString)
-                            // Success returns before the flag reset, so after one good fetch later
-                            // calls do nothing.
-                            return@launch
-                        } catch (exception: Exception) {
-                            Log.d("proxadscache", "Remote: Error when parsing remote: ${exception.message}")
-                        }
-                    } else {
-                        Log.d("proxadscache", "Remote: Remote Config returned an empty or invalid configuration.")
-                    }
-                } else {
-                    Log.d("proxadscache", "Remote: Remote Config fetchAndActivate failed.")
-                }
-                // Cho phép khởi tạo lại Remote Config ở lần gọi sau
-                this@AdsCacheManager.remoteConfigInitialized = false
-            }
+            RemoteConfigFetchLambda(task, this, remoteConfig, context).run()
         }
     }
 
     /**
      * Bắt đầu LOAD Config để khởi tạo quảng cáo
      */
-    fun loadConfig(context: Context, callback: a_2.a) {
+    fun loadConfig(context: Context, callback: LoadAdsCallback) {
         // The first finished load is final. After it, success or failure is answered from memory
         // and the files are never read again.
         if (cacheReady) {
@@ -158,36 +127,14 @@ class AdsCacheManager {
         }
 
         fetching = true
+        // CacheLoader reads the cache file and falls back to the raw config when the cache is
+        // missing or fails to decode or validate. It answers on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            // Đọc tệp bộ đệm, nếu chưa có thì đọc cấu hình cục bộ trong raw
-            try {
-                // The raw resource is used only when the cache file does not exist. If the cache
-                // file exists but fails to parse, ads is left unchanged.
-                val configString = readCachedConfig(context) ?: readLocalConfig(context)
-                if (configString != null) {
-                    // The cache file holds ConfigEncoder.encode output, so parseConfig receives
-                    // encoded text from the cache and raw text from the resource.
-                    val loadedAds = ConfigEncoder.parseConfig(configString)!!
-                    validateAds(loadedAds)
-                    ads = loadedAds
-                }
-            } catch (exception: Exception) {
-                Log.d("proxadscache", "Local: load config error: ${exception.message}")
-            }
-            // State flags and callbacks are updated on the main thread, after the IO work is done.
-            mainHandler.post {
-                fetching = false
-                cacheReady = true
-                if (ads != null) {
-                    callback.onLoadSuccess()
-                } else {
-                    callback.onLoadFailed(context.getString(R.string._cache_ads_is_null))
-                }
-            }
+            CacheLoader(this@AdsCacheManager, context, callback).load()
         }
     }
 
-    private fun validateAds(ads: Ads) {
+    internal fun validateAds(ads: Ads) {
         // A config with status false is accepted without checks. Every load and show then fails
         // with _all_status_false.
         if (!ads.status) {
@@ -350,7 +297,7 @@ class AdsCacheManager {
     /**
      * Đọc dữ liệu quảng cáo cục bộ từ tệp raw.
      */
-    private fun readLocalConfig(context: Context): String? {
+    internal fun readLocalConfig(context: Context): String? {
         try {
             // A missing resource gives id 0. openRawResource then throws, and the catch logs it,
             // reports DEV_cache_error and returns null.
@@ -369,7 +316,7 @@ class AdsCacheManager {
     /**
      * Đọc bộ đệm quảng cáo cục bộ
      */
-    private fun readCachedConfig(context: Context): String? {
+    internal fun readCachedConfig(context: Context): String? {
         // Reads the encoded text as written by updateCache. It returns null only when the file is
         // absent.
         val file = File(context.filesDir, cacheFileName)
@@ -382,7 +329,7 @@ class AdsCacheManager {
     /**
      * Mã hóa cấu hình và ghi vào tệp bộ đệm
      */
-    private fun updateCache(context: Context, configString: String) {
+    internal fun updateCache(context: Context, configString: String) {
         try {
             val file = File(context.filesDir, cacheFileName)
             // createNewFile does nothing if the file already exists. writeText then replaces the
@@ -557,7 +504,7 @@ class AdsCacheManager {
     /**
      * Loads the splash ad if it is not loaded yet and shows it, with a timeout.
      */
-    private fun loadAndShowAd2(
+    internal fun loadAndShowAd2(
         adId: String,
         timeout: Int,
         type: String,
@@ -980,7 +927,7 @@ class AdsCacheManager {
      */
     fun loadBanner(
         activity: Activity,
-        layout: FrameLayout,
+        layout: FrameLayout?,
         idShowAds: String,
         callback: LoadAdsCallback,
         width: Int,
@@ -1079,7 +1026,7 @@ class AdsCacheManager {
      */
     fun loadNative(
         activity: Activity,
-        layout: FrameLayout,
+        layout: FrameLayout?,
         idShowAds: String,
         callback: LoadAdsCallback,
     ): NativeAds<*>? {

@@ -3,7 +3,7 @@ package ads.cache
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import codec.ConfigEncoder
+import encoding.ConfigEncoder
 import com.google.ads.pro.cache.data.Ads
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.firebase.analytics.ktx.analytics
@@ -35,17 +35,16 @@ class CacheLoader(
 
                 // Click counts are cleared only after the config has parsed and validated without
                 // throwing.
-                cacheManager.getClickCounts().clear()
+                cacheManager.clickCounts.clear()
 
                 // Ads already held by the manager are never replaced by this load.
-                if (cacheManager.getAds() == null) {
+                if (cacheManager.ads == null) {
                     Log.d(TAG, "Cache: Task is successful")
-                    cacheManager.setAds(adsFromCache)
+                    cacheManager.ads = adsFromCache
                 }
 
-                cacheManager.setCacheReady()
-                cacheManager.setFetching()
-                cacheManager.checkInstance()
+                cacheManager.cacheReady = true
+                cacheManager.fetching = false
 
                 // The callback always runs on the main thread.
                 withContext(kotlinx.coroutines.Dispatchers.Main) { callback?.onLoadSuccess() }
@@ -72,17 +71,16 @@ class CacheLoader(
 
                 cacheManager.validateAds(adsFromFirebase)
 
-                cacheManager.getClickCounts().clear()
+                cacheManager.clickCounts.clear()
 
                 // The same no-overwrite rule applies to ads from the local config.
-                if (cacheManager.getAds() == null) {
+                if (cacheManager.ads == null) {
                     Log.d(TAG, "Local: Task is successful")
-                    cacheManager.setAds(adsFromFirebase)
+                    cacheManager.ads = adsFromFirebase
                 }
 
-                cacheManager.setCacheReady()
-                cacheManager.setFetching()
-                cacheManager.checkInstance()
+                cacheManager.cacheReady = true
+                cacheManager.fetching = false
 
                 withContext(kotlinx.coroutines.Dispatchers.Main) {
                     callback?.onLoadSuccess()
@@ -107,11 +105,10 @@ class CacheLoader(
             Firebase.analytics.logEvent("DEV_cache_error", bundle)
         }
 
-        // This line is reached only when neither source succeeded. The same three state calls run
-        // as on success, so only the callback differs.
-        cacheManager.setCacheReady()
-        cacheManager.setFetching()
-        cacheManager.checkInstance()
+        // This line is reached only when neither source succeeded. The same two flags are set as on
+        // success, so only the callback differs.
+        cacheManager.cacheReady = true
+        cacheManager.fetching = false
 
         withContext(kotlinx.coroutines.Dispatchers.Main) {
             val message = context.getString(R.string._cache_ads_is_null)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 
-import app.ads.AdsHolder
+import app.ads.AdsManager.AdsHolder
 import com.google.ads.pro.application.AppOpenAdsManager
 import com.google.ads.pro.cache.data.Ads
 import com.google.android.gms.tasks.Task
@@ -18,7 +18,7 @@ import com.google.gson.Gson
 * */
 class RemoteConfigFetchLambda(
     private val task: Task<Boolean>,
-    private val adCache: AdCache,
+    private val adCache: AdsCacheManager,
     private val config: FirebaseRemoteConfig,
     private val context: Context
 ) {
@@ -26,15 +26,15 @@ class RemoteConfigFetchLambda(
         // If the fetch was successful, parse the response JSON
         if (task.isComplete && task.isSuccessful) {
             try {
-                val configKey = AdCache.getRemoteConfigKey(adCache)
+                val configKey = adCache.remoteConfigKey
                 val raw = config.getString(configKey).trim()
                 // If the value is empty, Gson returns null. That fails the non-null Ads type and
                 // ends in the catch below.
                 val json: Ads = Gson().fromJson(raw, Ads::class.java)
                 // Validation and the adsType check run before setAds. A rejected config never
                 // replaces the current ads or the cache.
-                AdCache.validateAds(adCache, json)
-                val adsType = AdsHolder.getInstance().adsType
+                adCache.validateAds(json)
+                val adsType = AdsHolder.getInstance().getAdsType()
                 // Only "admob" and "max" holders demand a matching type. Any other holder type
                 // accepts the config as it is.
                 if (adsType == "admob" || adsType == "max") {
@@ -42,26 +42,25 @@ class RemoteConfigFetchLambda(
                         throw Exception("adsType must be \"$adsType\"")
                     }
                 }
-                AdCache.setAds(adCache, json)
+                adCache.ads = json
                 // App-open ads are turned off when either the global status or the app-open status
                 // is false.
                 if (!json.status || !json.appOpen.status) {
-                    AppOpenAdsManager.getInstance().disableAppOpen()
+                    AppOpenAdsManager.ManagerHolder.getInstance().disableAppOpen()
                 } else if (json.status && json.appOpen.status) {
-                    AppOpenAdsManager.getInstance().refreshShowFlag()
+                    AppOpenAdsManager.ManagerHolder.getInstance().refreshShowFlag()
                 }
-                when (AdsHolder.getInstance().adsType) {
-                    "admob" -> AppOpenAdsManager.getInstance()
+                when (AdsHolder.getInstance().getAdsType()) {
+                    "admob" -> AppOpenAdsManager.ManagerHolder.getInstance()
                         .setAdUnitId(json.appOpen.idAds.idAdmob)
 
-                    "max" -> AppOpenAdsManager.getInstance()
+                    "max" -> AppOpenAdsManager.ManagerHolder.getInstance()
                         .setAdUnitId(json.appOpen.idAds.idMax)
 
                     else -> {}
                 }
-                AdCache.checkInstance(adCache)
                 // Stores the trimmed raw JSON, not the parsed object.
-                AdCache.updateCache(adCache, context, raw)
+                adCache.updateCache(context, raw)
                 Log.d("adscache", "RemoteConfigRealtime: Task is successful")
             } catch (ex: Exception) {
                 Log.d("adscache", "RemoteConfigRealtime Exception: ${ex.message}")
@@ -73,9 +72,8 @@ class RemoteConfigFetchLambda(
             }
         } else {
             Log.d("adscache", "RemoteConfigRealtime: Task is not successful")
-            // Initialization is marked done even after a failed or incomplete fetch, with the
-            // current ads left as they were.
-            AdCache.setRemoteConfigInitialized(adCache)
+            // The current ads are left as they were, and a later call may fetch again.
+            adCache.remoteConfigInitialized = false
         }
     }
 }

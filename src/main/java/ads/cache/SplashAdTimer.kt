@@ -2,7 +2,7 @@ package ads.cache
 
 import android.app.Activity
 import android.os.CountDownTimer
-import app.ads.AdsHolder
+import app.ads.AdsManager.AdsHolder
 import com.google.ads.pro.callback.ShowAdsCallback
 
 /**
@@ -23,17 +23,17 @@ class SplashAdTimer(
     private val placement = "Splash"
 
     override fun onFinish() {
-        cacheManager.loadAndShowAdOnTimeout(
+        cacheManager.loadAndShowAd2(
             adUnitId, timeoutSeconds, adType, activity, requestCode,
             placement, callback, showAfterFinish
         )
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        if (AdsHolder.getInstance().adsType == "admob" || AdsHolder.getInstance().adsType == "max") {
+        if (AdsHolder.getInstance().getAdsType() == "admob" || AdsHolder.getInstance().getAdsType() == "max") {
             // Cancelling first keeps onFinish from also starting a load.
             cancel()
-            cacheManager.loadAndShowAd(
+            cacheManager.loadAndShowAd2(
                 adUnitId, timeoutSeconds, adType, activity, requestCode,
                 placement, callback, showAfterFinish
             )

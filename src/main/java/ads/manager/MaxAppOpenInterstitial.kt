@@ -65,13 +65,13 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, maxRetries: Int,
                 override fun onAdDisplayed(ad: MaxAd) {
                     Log.d("adsmanager", "$tag onAdDisplayed")
                     // Cleared again in onAdHidden. If display fails, this flag is never set.
-                    AppOpenAdsManager.setAdOtherShowFullScreen(true)
+                    AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(true)
                     onShowSuccess()
                 }
 
                 override fun onAdHidden(ad: MaxAd) {
                     Log.d("adsmanager", "$tag onAdHidden")
-                    AppOpenAdsManager.setAdOtherShowFullScreen(false)
+                    AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(false)
                     onAdClosed()
                 }
 
@@ -147,6 +147,6 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, maxRetries: Int,
 
     private fun reportPaidEvent(ad: MaxAd) {
         Log.d("adsmanager", "$tag onPaidEvent")
-        AdsManager.getInstance().trackMaxRevenue(activity, ad)
+        AdsManager.trackMaxRevenue(activity, ad)
     }
 }

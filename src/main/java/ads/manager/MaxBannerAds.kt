@@ -80,7 +80,7 @@ class MaxBannerAds(activity: Activity, container: FrameLayout?, adsId: String, t
 
                 override fun onAdClicked(ad: MaxAd) {
                     Log.d("adsmanager", "$tag onAdClicked")
-                    AppOpenAdsManager.setAdOtherClicked()
+                    AppOpenAdsManager.ManagerHolder.setAdOtherClicked()
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -156,6 +156,6 @@ class MaxBannerAds(activity: Activity, container: FrameLayout?, adsId: String, t
 
     private fun reportPaidEvent(ad: MaxAd) {
         Log.d("adsmanager", "$tag onPaidEvent")
-        AdsManager.getInstance().trackMaxRevenue(activity, ad)
+        AdsManager.trackMaxRevenue(activity, ad)
     }
 }

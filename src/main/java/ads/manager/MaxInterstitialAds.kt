@@ -65,11 +65,11 @@ class MaxInterstitialAds(activity: Activity, adsId: String, maxRetries: Int, tag
                     Log.d("adsmanager", "$tag onAdDisplayed")
 
                     // Cleared again in onAdHidden. If display fails, this flag is never set.
-                    AppOpenAdsManager.setAdOtherShowFullScreen(true)
+                    AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(true)
                     // The last-interstitial time is stored only when AdsManager reports this ad
                     // unit as loaded. Otherwise the display still counts as shown but that time is
                     // left unchanged.
-                    if (AdsManager.getInstance().isAdLoaded(adsId)) {
+                    if (AdsManager.AdsHolder.getInstance().isAdLoaded(adsId)) {
                         AdsCacheManager.getInstance().setLastInterstitialTime(System.currentTimeMillis())
                     }
                     onShowSuccess()
@@ -77,7 +77,7 @@ class MaxInterstitialAds(activity: Activity, adsId: String, maxRetries: Int, tag
 
                 override fun onAdHidden(ad: MaxAd) {
                     Log.d("adsmanager", "$tag onAdHidden")
-                    AppOpenAdsManager.setAdOtherShowFullScreen(false)
+                    AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(false)
                     onAdClosed()
                 }
 
@@ -157,6 +157,6 @@ class MaxInterstitialAds(activity: Activity, adsId: String, maxRetries: Int, tag
 
     private fun reportPaidEvent(ad: MaxAd) {
         Log.d("adsmanager", "$tag onPaidEvent")
-        AdsManager.getInstance().trackMaxRevenue(activity, ad)
+        AdsManager.trackMaxRevenue(activity, ad)
     }
 }

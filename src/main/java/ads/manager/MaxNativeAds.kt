@@ -21,7 +21,7 @@ import com.google.firebase.ktx.Firebase
 import com.brinedor.proxads.R
 import ads.cache.AdsCacheManager
 import app.ads.AdsManager
-import util.LabelFormatter
+import utils.LabelFormatter
 
 /**
  * Native ad shown through an AppLovin MAX loader. The view is inflated from layoutId, so that
@@ -119,7 +119,7 @@ class MaxNativeAds(
                     "adsmanager",
                     tagAds + " onNativeAdClicked"
                 )
-                AppOpenAdsManager.c_2.b()
+                AppOpenAdsManager.ManagerHolder.setAdOtherClicked()
             }
 
             override fun onNativeAdExpired(ad: MaxAd) {
@@ -189,7 +189,7 @@ class MaxNativeAds(
          */
         fun reportPaidEvent(maxNativeAds: MaxNativeAds, ad: MaxAd?) {
             Log.d("adsmanager", maxNativeAds.tagAds + " onPaidEvent")
-            AdsManager.getInstance().trackMaxRevenue(maxNativeAds.activity, ad!!)
+            AdsManager.trackMaxRevenue(maxNativeAds.activity, ad!!)
         }
 
         // Fills the ad view from the loaded native ad; parts the ad lacks are hidden.

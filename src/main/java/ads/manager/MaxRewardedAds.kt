@@ -98,16 +98,16 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
                     tagAds + " onAdDisplayed"
                 )
                 // Called with true here and with false in onAdHidden.
-                AppOpenAdsManager.c_2.a(true)
+                AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(true)
                 // lastRewardTime is only updated when AdsManager reports this ad unit as loaded.
-                if (AdsManager.getInstance().isAdLoaded(
+                if (AdsManager.AdsHolder.getInstance().isAdLoaded(
                         readAdsId(
                             this@MaxRewardedAds
-                        )
+                        )!!
                     )
                 ) {
-                    AdsCacheManager.getInstance().lastRewardTime =
-                        System.currentTimeMillis()
+                    AdsCacheManager.getInstance().setLastRewardTime(
+                        System.currentTimeMillis())
                 }
                 onShowSuccess()
             }
@@ -117,7 +117,7 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
                     "adsmanager",
                     tagAds + " onAdHidden"
                 )
-                AppOpenAdsManager.c_2.a(false)
+                AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(false)
                 onAdClosed()
             }
 
@@ -204,7 +204,7 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
         fun reportPaidEvent(maxRewardedAds: MaxRewardedAds, ad: MaxAd?) {
             Log.d("adsmanager", maxRewardedAds.tagAds + " onPaidEvent")
             // Throws if ad is null.
-            AdsManager.getInstance().trackMaxRevenue(maxRewardedAds.activity, ad!!)
+            AdsManager.trackMaxRevenue(maxRewardedAds.activity, ad!!)
         }
 
         fun retryLoad(maxRewardedAds: MaxRewardedAds) {

@@ -51,7 +51,7 @@ class AdsManager {
     private val loadedAds = HashMap<String, AdsController<*>>()
     private val uiHandler = Handler(Looper.getMainLooper())
     private var adsType: String? = null
-    private val nativeLayouts = HashMap<Int, Int>()
+    internal val nativeLayouts = HashMap<Int, Int>()
 
     fun loadAppOpen(adsId: String, callback: LoadAdsCallback?, activity: Activity, autoReload: Int, tag: String) {
         // A controller already exists for this id. It is reloaded as is, and the activity,
@@ -115,14 +115,14 @@ class AdsManager {
     }
 
     fun loadBanner(activity: Activity, container: FrameLayout?, adsId: String,
-                   callback: LoadAdsCallback, bannerOption: String?, shimmerStyle: Int, shimmerWidth: Int, shimmerHeight: Int): BannerAds? {
+                   callback: LoadAdsCallback, bannerOption: String?, shimmerStyle: Int, shimmerWidth: Int, shimmerHeight: Int): BannerAds<*>? {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isBannerBlocked()) {
             // A blocked banner fails with a null reason, so callers must accept null in
             // onLoadFailed.
             callback.onLoadFailed(null.also { Log.d("proxads", "Banner onLoadFailed: $it") })
             return null
         }
-        val it: BannerAds = when (adsType) {
+        val it: BannerAds<*> = when (adsType) {
             "admob" -> BannerAdLoader(activity, container, adsId, bannerOption, "Admob" + "Banner")
             "max" -> MaxBannerAds(activity, container, adsId, "Max" + "Banner")
             else -> {
@@ -228,7 +228,7 @@ class AdsManager {
         nativeLayouts[44] = R.layout.ads_native_small_44
     }
 
-    fun loadNative(activity: Activity, container: FrameLayout?, adsId: String, styleId: Int, callback: LoadAdsCallback): NativeAds? {
+    fun loadNative(activity: Activity, container: FrameLayout?, adsId: String, styleId: Int, callback: LoadAdsCallback): NativeAds<*>? {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isNativeBlocked()) {
             callback.onLoadFailed(null.also { Log.d("proxads", "Native onLoadFailed: $it") })
             return null
@@ -241,7 +241,7 @@ class AdsManager {
                 .also { Log.d("proxads", "Native onLoadFailed: $it") })
             return null
         }
-        val it: NativeAds = when (adsType) {
+        val it: NativeAds<*> = when (adsType) {
             "admob" -> NativeAdWrapper(activity, container, layoutId, adsId, "Admob" + "Native")
             "max" -> MaxNativeAds(activity, container, layoutId, adsId, "Max" + "Native")
             else -> {
@@ -275,13 +275,13 @@ class AdsManager {
         }
         // Showing is checked before loading, and each state returns false with its own reason. A
         // controller only reaches show when it is idle and available.
-        if (controller.isShowing()) {
+        if (controller.isShowing) {
             val reason = activity.getString(R.string._ads_are_being_showing)
             Log.d("proxads", "Reward onShowFailed: $reason")
             callback.onShowFailed(reason)
             return false
         }
-        if (controller.isLoading()) {
+        if (controller.isLoading) {
             val reason = activity.getString(R.string._ads_are_being_loading)
             Log.d("proxads", "Reward onShowFailed: $reason")
             callback.onShowFailed(reason)
@@ -306,8 +306,10 @@ class AdsManager {
         controller.setCurrentActivity(activity)
         if (isHud) {
             showWithHud(activity, controller, callback)
-        } else {
-            controller.show(callback)
+        } else if (!controller.show(callback)) {
+            // A refused show still reaches the caller, who goes on from onShowFailed.
+            callback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
+            return false
         }
         // true means the show was started or scheduled. With the HUD, the ad still depends on the
         // activity being alive after the delay.
@@ -358,13 +360,13 @@ class AdsManager {
             callback.onShowFailed(reason)
             return false
         }
-        if (controller.isShowing()) {
+        if (controller.isShowing) {
             val reason = activity.getString(R.string._ads_are_being_showing)
             Log.d("proxads", "$tag onShowFailed: $reason")
             callback.onShowFailed(reason)
             return false
         }
-        if (controller.isLoading()) {
+        if (controller.isLoading) {
             val reason = activity.getString(R.string._ads_are_being_loading)
             Log.d("proxads", "$tag onShowFailed: $reason")
             callback.onShowFailed(reason)
@@ -385,8 +387,10 @@ class AdsManager {
         controller.setCurrentActivity(activity)
         if (isHud) {
             showWithHud(activity, controller, callback)
-        } else {
-            controller.show(callback)
+        } else if (!controller.show(callback)) {
+            // A refused show still reaches the caller, who goes on from onShowFailed.
+            callback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
+            return false
         }
         return true
     }
@@ -434,13 +438,13 @@ class AdsManager {
             callback.onShowFailed(reason)
             return false
         }
-        if (controller.isShowing()) {
+        if (controller.isShowing) {
             val reason = activity.getString(R.string._ads_are_being_showing)
             Log.d("proxads", "$tag onShowFailed: $reason")
             callback.onShowFailed(reason)
             return false
         }
-        if (controller.isLoading()) {
+        if (controller.isLoading) {
             val reason = activity.getString(R.string._ads_are_being_loading)
             Log.d("proxads", "$tag onShowFailed: $reason")
             callback.onShowFailed(reason)
@@ -458,8 +462,10 @@ class AdsManager {
         controller.setCurrentActivity(activity)
         if (isHud) {
             showWithHud(activity, controller, callback)
-        } else {
-            controller.show(callback)
+        } else if (!controller.show(callback)) {
+            // A refused show still reaches the caller, who goes on from onShowFailed.
+            callback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
+            return false
         }
         return true
     }
@@ -590,7 +596,7 @@ class AdsManager {
             // dismissal nor the show happens, and the listener gets no call.
             if (!main.isDestroyed && !main.isFinishing) {
                 hud.dismiss()
-                progress.show(listener)
+                if (!progress.show(listener)) listener.onShowFailed(main.getString(R.string._ads_are_not_ready))
             }
         }
 

@@ -113,7 +113,7 @@ class AppOpenLoader(
         override fun onAdDismissedFullScreenContent() {
             Log.d("adsmanager", "$tag onAdDismissedFullScreenContent")
             // Cleared on dismiss so the flag is true only while this ad is on screen.
-            AppOpenAdsManager.isAdOtherShowFullScreen = false
+            AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(false)
             onAdClosed()
         }
 
@@ -138,7 +138,7 @@ class AppOpenLoader(
 
         override fun onAdShowedFullScreenContent() {
             Log.d("adsmanager", "$tag onAdShowedFullScreenContent")
-            AppOpenAdsManager.isAdOtherShowFullScreen = true
+            AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(true)
             onShowSuccess()
         }
     }
@@ -146,7 +146,7 @@ class AppOpenLoader(
     inner class PaidEventListener : OnPaidEventListener {
         override fun onPaidEvent(adValue: AdValue) {
             Log.d("adsmanager", "$tag onPaidEvent")
-            AdsManager.getInstance().trackAdmobRevenue(activity, adValue)
+            AdsManager.trackAdmobRevenue(activity, adValue)
         }
     }
 }

@@ -78,7 +78,7 @@ class BannerAdLoader(
             override fun onAdClicked() {
                 super.onAdClicked()
                 Log.d("adsmanager", "$tag onAdClicked")
-                AppOpenAdsManager.setAdOtherClicked()
+                AppOpenAdsManager.ManagerHolder.setAdOtherClicked()
             }
 
             // The ad size height is in dp and the container needs pixels. For example, 50 dp at
@@ -151,7 +151,7 @@ class BannerAdLoader(
         }
         ads?.onPaidEventListener = OnPaidEventListener {
             Log.d("adsmanager", "$tag onPaidEvent")
-            AdsManager.getInstance().trackAdmobRevenue(activity, it)
+            AdsManager.trackAdmobRevenue(activity, it)
         }
         Log.d("adsmanager", "$tag loadAds")
         ads?.loadAd(requestBuilder.build())

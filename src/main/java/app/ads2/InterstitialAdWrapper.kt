@@ -54,7 +54,7 @@ class InterstitialAdWrapper(
         logEventParams1.putString("id_ads", adsId)
         logEventParams1.putString(
             "type_cache_ads",
-            AdsCacheManager.AdsCacheManagerHolder.getInstance().ads?.adsType
+            AdsCacheManager.getInstance().ads?.adsType
         )
         Firebase.analytics.logEvent("DEV_load_admob_ads", logEventParams1)
 
@@ -126,7 +126,7 @@ class InterstitialAdWrapper(
 
         override fun onAdDismissedFullScreenContent() {
             Log.d("adsmanager", "$tagAds onAdDismissedFullScreenContent")
-            AppOpenAdsManager.isAdOtherShowFullScreen = false
+            AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(false)
             onAdClosed()
         }
 
@@ -151,11 +151,11 @@ class InterstitialAdWrapper(
             Log.d("adsmanager", "$tagAds onAdShowedFullScreenContent")
             // This stays true until onAdDismissedFullScreenContent clears it. The show-failure
             // path never sets it.
-            AppOpenAdsManager.isAdOtherShowFullScreen = true
+            AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(true)
             // lastInterstitialTime is updated only when AdsManager still reports this id as
             // loaded.
             if (AdsManager.AdsHolder.getInstance().isAdLoaded(adsId)) {
-                AdsCacheManager.AdsCacheManagerHolder.getInstance().lastInterstitialTime = System.currentTimeMillis()
+                AdsCacheManager.getInstance().setLastInterstitialTime(System.currentTimeMillis())
             }
             onShowSuccess()
         }
@@ -164,7 +164,7 @@ class InterstitialAdWrapper(
     private inner class PaidEventListener : OnPaidEventListener {
         override fun onPaidEvent(adValue: AdValue) {
             Log.d("adsmanager", "$tagAds onPaidEvent")
-            AdsManager.AdsHolder.getInstance().trackAdmobRevenue(activity, adValue)
+            AdsManager.trackAdmobRevenue(activity, adValue)
         }
     }
 }

@@ -50,7 +50,7 @@ class NativeAdWrapper(
         val logEventParams = Bundle()
         logEventParams.putString("type_ads", tagAds)
         logEventParams.putString("id_ads", adsId)
-        logEventParams.putString("type_cache_ads", AdsCacheManager.AdsCacheManagerHolder.getInstance().ads?.adsType)
+        logEventParams.putString("type_cache_ads", AdsCacheManager.getInstance().ads?.adsType)
         Firebase.analytics.logEvent("DEV_load_admob_ads", logEventParams)
 
         /** Prepare ads */
@@ -255,6 +255,6 @@ class NativeAdWrapper(
 
     private fun handlePaidEvent(adValue: AdValue) {
         Log.d("adsmanager", "$tagAds onPaidEvent")
-        AdsManager.AdsHolder.getInstance().trackAdmobRevenue(activity, adValue)
+        AdsManager.trackAdmobRevenue(activity, adValue)
     }
 }

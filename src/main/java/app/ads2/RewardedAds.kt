@@ -6,7 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.FrameLayout
-import app.ads.AdsHolder
+import app.ads.AdsManager
+import app.ads.AdsManager.AdsHolder
 import ads.cache.AdsCacheManager
 import com.google.ads.pro.application.AppOpenAdsManager
 import com.google.ads.pro.base.InterstitialAds
@@ -132,7 +133,7 @@ class RewardedAds(
         }
         override fun onAdDismissedFullScreenContent() {
             Log.d("adsmanager", "${tag} onAdDismissedFullScreenContent")
-            AppOpenAdsManager.isAdOtherShowFullScreen = false
+            AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(false)
             onAdClosed()
         }
 
@@ -155,10 +156,10 @@ class RewardedAds(
         override fun onAdShowedFullScreenContent() {
             Log.d("adsmanager", "${tag} onAdShowedFullScreenContent")
             // Set while this ad covers the screen and cleared on dismissal.
-            AppOpenAdsManager.isAdOtherShowFullScreen = true
+            AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(true)
             // The last reward time is recorded only when AdsHolder reports this id as loaded.
             if(AdsHolder.getInstance().isAdLoaded(adsId)) {
-                AdsCacheManager.getInstance().lastRewardTime = System.currentTimeMillis()
+                AdsCacheManager.getInstance().setLastRewardTime(System.currentTimeMillis())
             }
             onShowSuccess()
         }
@@ -167,7 +168,7 @@ class RewardedAds(
     inner class PaidEventListener(): OnPaidEventListener {
         override fun onPaidEvent(adValue: AdValue) {
             Log.d("adsmanager","${tag} onPaidEvent")
-            AdsHolder.getInstance().trackAdmobRevenue(activity, adValue)
+            AdsManager.trackAdmobRevenue(activity, adValue)
         }
     }
 }

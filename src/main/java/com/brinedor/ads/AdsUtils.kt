@@ -43,7 +43,7 @@ object AdsUtils {
         container: FrameLayout?,
         idShowAds: String,
         callback: LoadAdsCallback,
-    ): BannerAds<*> {
+    ): BannerAds<*>? {
         // With no custom values, the library shimmer layout and colours are passed.
         return AdsCacheManager.getInstance().loadBanner(activity, container, idShowAds, callback, shimmerBanner, shimmerBaseColor, shimmerHighlightColor)
     }
@@ -59,7 +59,7 @@ object AdsUtils {
         idShowAds: String,
         callback: LoadAdsCallback,
         bannerLayoutResId: Int = shimmerBanner,
-    ): BannerAds<*> {
+    ): BannerAds<*>? {
         return AdsCacheManager.getInstance().loadBanner(activity, container, idShowAds, callback, bannerLayoutResId, shimmerBaseColor, shimmerHighlightColor)
     }
 
@@ -69,7 +69,7 @@ object AdsUtils {
         container: FrameLayout?,
         idShowAds: String,
         callback: LoadAdsCallback
-    ): NativeAds<*> {
+    ): NativeAds<*>? {
         return AdsCacheManager.getInstance().loadNative(activity, container, idShowAds, callback)
     }
 
@@ -112,7 +112,7 @@ object AdsUtils {
         callback: LoadAdsCallback,
         baseColor: Int = shimmerBaseColor,
         highlightColor: Int = shimmerHighlightColor,
-    ): BannerAds<*> {
+    ): BannerAds<*>? {
         // Uses the default shimmer layout. Only the colours vary.
         return AdsCacheManager.getInstance()
             .loadBanner(
@@ -135,7 +135,7 @@ object AdsUtils {
         bannerLayoutResId: Int = shimmerBanner,
         baseColor: Int = shimmerBaseColor,
         highlightColor: Int = shimmerHighlightColor,
-    ): BannerAds<*> {
+    ): BannerAds<*>? {
         return AdsCacheManager.getInstance()
             .loadBanner(
                 activity,
@@ -149,17 +149,18 @@ object AdsUtils {
     }
 
     /**
-     * Returns false for the rejected id and leaves nativeStyles unchanged. Otherwise the style is
-     * stored under layoutRes, and a later call for the same layout replaces it.
+     * Returns false for the rejected id and leaves the native layouts unchanged. Otherwise the
+     * layout is stored under the config style number, and a later call for the same style
+     * replaces it.
      */
     @JvmStatic
     fun addStyleNative(layoutRes: Int, @StyleRes style: Int): Boolean {
-        val adsManager = AdsManager.getInstance()
+        val adsManager = AdsManager.AdsHolder.getInstance()
         // a layout id of -4096 is not accepted
         return if (layoutRes == -4096) {
             false
         } else {
-            adsManager.nativeStyles[layoutRes] = style
+            adsManager.nativeLayouts[style] = layoutRes
             true
         }
     }
@@ -167,7 +168,7 @@ object AdsUtils {
     @JvmStatic
     fun setMinimumFetchIntervalInSeconds(seconds: Long) {
         // Stored as given. Zero or negative values are not checked here.
-        AdsCacheManager.getInstance().fetchIntervalInSeconds = seconds
+        AdsCacheManager.getInstance().fetchIntervalSeconds = seconds
     }
 
     @JvmStatic
@@ -209,39 +210,38 @@ object AdsUtils {
 
     @JvmStatic
     fun isAdsType(): String {
-        return AdsManager.getInstance().adsType
+        return AdsManager.AdsHolder.getInstance().getAdsType()
     }
 
     @JvmStatic
     fun enableOpenAds() {
-        AppOpenAdsManager.getInstance().refreshShowFlag()
+        AppOpenAdsManager.ManagerHolder.getInstance().refreshShowFlag()
     }
 
     @JvmStatic
     fun disableOpenAds() {
-        // Sets the flag directly. enableOpenAds does not set it back to true but calls
-        // refreshShowFlag instead.
-        AppOpenAdsManager.getInstance().shouldShowAd = false
+        // enableOpenAds turns it back on through refreshShowFlag, only when the config allows.
+        AppOpenAdsManager.ManagerHolder.getInstance().disableAppOpen()
     }
 
     @JvmStatic
     fun registerDisableOpenAdsAt(cls : Class<*>) {
         // Pair with removeDisableOpenAdsAt. The class stays excluded until it is removed.
-        AppOpenAdsManager.getInstance().addExcludedActivity(cls)
+        AppOpenAdsManager.ManagerHolder.getInstance().addExcludedActivity(cls)
     }
 
     @JvmStatic
     fun removeDisableOpenAdsAt(cls : Class<*>) {
-        AppOpenAdsManager.getInstance().removeExcludedActivity(cls)
+        AppOpenAdsManager.ManagerHolder.getInstance().removeExcludedActivity(cls)
     }
 
     @JvmStatic
     fun showAdInspectorDebug(context: Context){
-        AdsManager.getInstance().openAdInspector(context)
+        AdsManager.openAdInspector(context)
     }
 
     @JvmStatic
     fun showMaxMediationDebug(context: Context){
-        AdsManager.getInstance().showMaxDebugger(context)
+        AdsManager.showMaxDebugger(context)
     }
 }

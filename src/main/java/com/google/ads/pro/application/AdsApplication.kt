@@ -11,11 +11,11 @@ abstract class AdsApplication : Application() {
         super.onCreate()
         // Once the config loads, it sets the ads type, applies the disable switch, and then
         // requests the unit ID for that type.
-        AdsCacheManager.AdsCacheManagerHolder.getInstance()
+        AdsCacheManager.getInstance()
             .loadConfig(this, object : LoadAdsCallback() {
                 override fun onLoadSuccess() {
                     super.onLoadSuccess()
-                    val ads = AdsCacheManager.AdsCacheManagerHolder.getInstance().ads!!
+                    val ads = AdsCacheManager.getInstance().ads!!
                     AdsManager.AdsHolder.getInstance()
                         .setAdsType(this@AdsApplication, ads.adsType)
                     // Disabling happens before showWithAdUnitId, so the first onStart already
@@ -24,10 +24,10 @@ abstract class AdsApplication : Application() {
                         AppOpenAdsManager.ManagerHolder.getInstance().disableAppOpen()
                     }
                     // Ads types other than admob and max never receive an app open unit ID.
-                    if (AdsManager.AdsHolder.getInstance().adsType == "admob") {
+                    if (AdsManager.AdsHolder.getInstance().getAdsType() == "admob") {
                         AppOpenAdsManager.ManagerHolder.getInstance()
                             .showWithAdUnitId(ads.appOpen.idAds.idAdmob)
-                    } else if (AdsManager.AdsHolder.getInstance().adsType == "max") {
+                    } else if (AdsManager.AdsHolder.getInstance().getAdsType() == "max") {
                         AppOpenAdsManager.ManagerHolder.getInstance()
                             .showWithAdUnitId(ads.appOpen.idAds.idMax)
                     }

@@ -11,8 +11,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads.AdsManager
 import app.ads.AdsManager.AdsHolder
-import ads.cache.AdsCacheManager.AdsCacheManagerHolder
+import ads.cache.AdsCacheManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -67,7 +68,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
     }
 
     fun refreshShowFlag() {
-        val ads = AdsCacheManagerHolder.getInstance().ads
+        val ads = AdsCacheManager.getInstance().ads
         // Only re-enables showing; a disabled config leaves the flag untouched
         if (ads?.status != false && ads?.appOpen?.status != false) {
             shouldShowAd = true
@@ -83,14 +84,14 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
     }
 
     override fun onActivityPaused(activity: Activity) {
-        if (AdsHolder.getInstance().adsType == "admob") {
+        if (AdsHolder.getInstance().getAdsType() == "admob") {
             IronSource.onPause(activity)
         }
         Log.d("activitylifecycle", "onActivityPaused: $activity")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (AdsHolder.getInstance().adsType == "admob") {
+        if (AdsHolder.getInstance().getAdsType() == "admob") {
             IronSource.onResume(activity)
         }
         Log.d("activitylifecycle", "onActivityResumed: $activity")
@@ -138,7 +139,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
 
         // The remote config is refreshed on every foreground event, even when a later guard stops
         // the show.
-        AdsCacheManagerHolder.getInstance()
+        AdsCacheManager.getInstance()
             .initRemoteConfig(application!!.applicationContext)
 
         if (isAdOtherClicked) {
@@ -162,7 +163,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
             return
         }
 
-        if (AdsHolder.getInstance().adsType == "admob") {
+        if (AdsHolder.getInstance().getAdsType() == "admob") {
             // A ready ad that is excluded or disabled is kept for later. A load starts only when
             // no fresh ad exists.
             if (isAdReady()) {
@@ -173,7 +174,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
                 Log.d("proxads", "AppOpenAds cannot show because ads have just started loading")
                 loadAdmobAd()
             }
-        } else if (AdsHolder.getInstance().adsType == "max") {
+        } else if (AdsHolder.getInstance().getAdsType() == "max") {
             if (isAdReady()) {
                 // The SDK's own isReady is also required here; if it is false, nothing is shown
                 // and no reload starts.
@@ -192,11 +193,11 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
      * = 14,400,000 ms.
      */
     fun isAdReady(): Boolean {
-        return if (AdsHolder.getInstance().adsType == "admob") {
+        return if (AdsHolder.getInstance().getAdsType() == "admob") {
             // An AdMob app open ad is considered stale after four hours
             appOpenAd != null && Date().time - lastLoadTime < 4 * 3600000
         } else {
-            AdsHolder.getInstance().adsType == "max" && maxAppOpenAd != null
+            AdsHolder.getInstance().getAdsType() == "max" && maxAppOpenAd != null
         }
     }
 
@@ -211,7 +212,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
         val bundle = Bundle()
         bundle.putString("type_ads", "AdmobAppOpen")
         bundle.putString("id_ads", adUnitId)
-        val ads = AdsCacheManagerHolder.getInstance().ads
+        val ads = AdsCacheManager.getInstance().ads
         bundle.putString("type_cache_ads", ads?.adsType)
         Firebase.analytics.logEvent("DEV_load_admob_ads", bundle)
         // isLoading is set before the request, so an onStart arriving mid-load returns early.
@@ -280,13 +281,13 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
         val bundle = Bundle()
         bundle.putString("type_ads", "MaxAppOpen")
         bundle.putString("id_ads", adUnitId)
-        val ads = AdsCacheManagerHolder.getInstance().ads
+        val ads = AdsCacheManager.getInstance().ads
         bundle.putString("type_cache_ads", ads?.adsType)
         Firebase.analytics.logEvent("DEV_load_max_ads", bundle)
         val maxAppOpen = MaxAppOpenAd(adUnitId!!, application!!)
         maxAppOpen.setRevenueListener {
             Log.d("adsmanager", "AppOpenAds onPaidEvent")
-            AdsHolder.getInstance().trackMaxRevenue(
+            AdsManager.trackMaxRevenue(
                 application!!, it
             )
         }
@@ -438,7 +439,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
     inner class PaidEventListener : OnPaidEventListener {
         override fun onPaidEvent(adValue: AdValue) {
             Log.d("adsmanager", "AppOpenAds onPaidEvent")
-            AdsHolder.getInstance().trackAdmobRevenue(
+            AdsManager.trackAdmobRevenue(
                 application!!, adValue
             )
         }

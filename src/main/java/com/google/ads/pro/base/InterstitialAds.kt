@@ -15,7 +15,7 @@ abstract class InterstitialAds<T>(activity: Activity, adsId: String) : AdsContro
         super.onShowSuccess()
         // The HUD is only shown while the activity can still host a dialog window.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            hud = AdsManager.createHud(activity, false)
+            hud = AdsManager.AdsHolder.createHud(activity, false)
             if (hud != null) {
                 hud!!.show()
             }
