@@ -43,7 +43,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ntduc.kprogresshud.KProgressHUD
 import com.brinedor.proxads.R
-import config.AdsAvailabilityChecker
+import availability.AdsAvailabilityChecker
 import java.io.File
 import kotlin.jvm.JvmStatic
 
