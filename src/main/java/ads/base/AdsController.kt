@@ -112,14 +112,15 @@ abstract class AdsController<T>(var activity: Activity, var adsId: String) : Ads
      * show ads
      * */
     override fun show(showAdsCallback: ShowAdsCallback?): Boolean {
-        // Stored before the checks, so a refused show still replaces the previous show callback.
-        setShowAdsCallback(showAdsCallback)
+        // A refused show leaves the callback of the show under way in place; the caller hears of
+        // the refusal from the false.
         if (isShowing || isLoading) return false
         if (!isAvailable()) {
             // Calls loadAds() directly, so the current load callback stays in place.
             if (autoReload) loadAds()
             return false
         }
+        setShowAdsCallback(showAdsCallback)
         showAds(null)
         ads = null
         return true
