@@ -22,7 +22,9 @@ class SurveyController {
     /** Least time between two fetches of [keyConfig], in seconds. */
     var releaseFetchTime: Long = 12 * 3600L
 
+    /** The dialog on screen, if any, and the activity it belongs to. */
     private var dialog: AlertDialog? = null
+    private var dialogActivity: AppCompatActivity? = null
 
     /** Gson keeps these initial values for keys missing from the JSON. */
     class SurveyConfig {
@@ -69,7 +71,9 @@ class SurveyController {
             if (!forceShow && (!config.enable || prefs.getBoolean("answered_${config.id}", false))) {
                 return@read
             }
-            if (!activity.isFinishing && !activity.isDestroyed && dialog?.isShowing != true) {
+            // A second call for the same screen does not stack another dialog.
+            val showing = dialogActivity === activity && dialog?.isShowing == true
+            if (!activity.isFinishing && !activity.isDestroyed && !showing) {
                 showDialog(activity, config)
             }
         }
@@ -107,7 +111,11 @@ class SurveyController {
             .show()
         // Sending is possible once an answer is chosen.
         shown.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
-        shown.setOnDismissListener { dialog = null }
+        shown.setOnDismissListener {
+            dialog = null
+            dialogActivity = null
+        }
         dialog = shown
+        dialogActivity = activity
     }
 }

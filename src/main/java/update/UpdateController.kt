@@ -24,7 +24,9 @@ class UpdateController {
     /** Least time between two fetches of [keyConfig], in seconds. */
     var releaseFetchTime: Long = 12 * 3600L
 
+    /** The dialog on screen, if any, and the activity it belongs to. */
     private var dialog: AlertDialog? = null
+    private var dialogActivity: AppCompatActivity? = null
 
     companion object {
         private var instance: UpdateController? = null
@@ -92,8 +94,8 @@ class UpdateController {
         appName: String,
         required: Boolean
     ) {
-        // One dialog at a time: a second start of the screen does not stack another one.
-        if (dialog?.isShowing == true) return
+        // A second call for the same screen does not stack another dialog.
+        if (dialogActivity === activity && dialog?.isShowing == true) return
         val title = config.title.ifBlank { activity.getString(R.string._update_title, appName) }
         val message = config.message.ifBlank {
             activity.getString(R.string._update_message, appName)
@@ -114,8 +116,12 @@ class UpdateController {
             openStore(activity, config.link)
             if (!required) shown.dismiss()
         }
-        shown.setOnDismissListener { dialog = null }
+        shown.setOnDismissListener {
+            dialog = null
+            dialogActivity = null
+        }
         dialog = shown
+        dialogActivity = activity
     }
 
     private fun openStore(context: Context, link: String) {
