@@ -28,9 +28,9 @@ class RateDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val ratingBar = view.findViewById<RatingBar>(R.id.rating_bar)
+        val ratingBar = view.findViewById<RatingBar>(R.id.rating_bar)!!
         val feedback = view.findViewById<EditText>(R.id.rating_feedback)
-        val submit = view.findViewById<View>(R.id.rating_submit)
+        val submit = view.findViewById<View>(R.id.rating_submit)!!
         val storeFromStars = RateManager.rateConfig.storeFromStars
 
         // Nothing can be sent before a star is chosen. The feedback box is asked for only when

@@ -49,9 +49,9 @@ class RateUtilsTest {
 
     private fun rate(dialog: RateDialog, stars: Float, feedback: String = "") {
         val view = dialog.requireView()
-        view.findViewById<RatingBar>(R.id.rating_bar).rating = stars
-        view.findViewById<EditText>(R.id.rating_feedback).setText(feedback)
-        view.findViewById<View>(R.id.rating_submit).performClick()
+        view.findViewById<RatingBar>(R.id.rating_bar)!!.rating = stars
+        view.findViewById<EditText>(R.id.rating_feedback)!!.setText(feedback)
+        view.findViewById<View>(R.id.rating_submit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -77,7 +77,7 @@ class RateUtilsTest {
     @Test
     fun lowRatingAsksForFeedbackInsteadOfTheStore() {
         val dialog = showIfNeed()!!
-        val submit = dialog.requireView().findViewById<View>(R.id.rating_submit)
+        val submit = dialog.requireView().findViewById<View>(R.id.rating_submit)!!
         assertFalse(submit.isEnabled)
 
         rate(dialog, 2f, "too slow")
@@ -90,7 +90,7 @@ class RateUtilsTest {
     @Test
     fun laterLeavesTheUserUnrated() {
         val dialog = showIfNeed()!!
-        dialog.requireView().findViewById<View>(R.id.rating_later).performClick()
+        dialog.requireView().findViewById<View>(R.id.rating_later)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(RateUtils.isRated(activity))
