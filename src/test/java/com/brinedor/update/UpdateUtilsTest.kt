@@ -61,15 +61,17 @@ class UpdateUtilsTest {
     }
 
     /**
-     * Shows the update prompt and runs the main looper until the fetch on the stand-in's worker
-     * thread has been answered (the answer is stored with its time before it is handled).
+     * Shows the update prompt and runs the main looper until the prompt has had its answer: a
+     * fetch stores its value with a new time before it is handled; a value read within the fetch
+     * interval is handled at once.
      */
     private fun show(calls: Calls) {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        UpdateUtils.show(activity, 331, android.R.drawable.sym_def_app_icon, "App Lock", false, calls)
         val prefs = activity.getSharedPreferences("prox_remote_config", Context.MODE_PRIVATE)
+        val fetchedBefore = prefs.getLong("time_config_update", 0L)
+        UpdateUtils.show(activity, 331, android.R.drawable.sym_def_app_icon, "App Lock", false, calls)
         val end = System.currentTimeMillis() + 5000
-        while (!prefs.contains("time_config_update") && System.currentTimeMillis() < end) {
+        while (prefs.getLong("time_config_update", 0L) == fetchedBefore && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -122,5 +124,24 @@ class UpdateUtilsTest {
 
         assertEquals(listOf("null"), calls.heard)
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun fetchesAtMostOncePerReleaseFetchTime() {
+        serve("""{"version_code": 332}""")
+        val calls = Calls()
+        show(calls)
+        // Within the fetch interval the server's new value is not asked for.
+        serve("""{"version_code": 331}""")
+        show(calls)
+        assertEquals(listOf("options 332", "options 332"), calls.heard)
+
+        UpdateUtils.setReleaseFetchTime(0)
+        try {
+            show(calls)
+        } finally {
+            UpdateUtils.setReleaseFetchTime(12 * 3600L)
+        }
+        assertEquals(2, calls.heard.size)
     }
 }
