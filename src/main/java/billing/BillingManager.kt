@@ -13,6 +13,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import availability.AdsAvailabilityChecker
 import com.google.ads.pro.purchase.PurchaseUpdateListener
 import product.BasePlan
 import product.Offer

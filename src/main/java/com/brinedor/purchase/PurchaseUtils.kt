@@ -1,7 +1,7 @@
 package com.brinedor.purchase
 
 import android.app.Activity
-import billing.AdsAvailabilityChecker
+import availability.AdsAvailabilityChecker
 import com.google.ads.pro.purchase.PurchaseUpdateListener
 import product.BasePlan
 import product.Offer
