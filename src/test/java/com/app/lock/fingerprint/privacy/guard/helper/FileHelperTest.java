@@ -126,6 +126,22 @@ public class FileHelperTest {
     }
 
     @Test
+    public void vaultCountsFollowLockAndUnlockInTheAppsFolders() throws Exception {
+        // The folders are the ones the Application set at start.
+        Context context = ApplicationProvider.getApplicationContext();
+        File photo = file(tmp.newFolder("DCIM"), "cat.jpg", 1000);
+        assertEquals(0, FileHelper.getNumberFile(Common.PATH_IMAGES));
+
+        MediaVaultHelper.lockFile(context, photo.getPath(), MediaVaultHelper.Type.TYPE_IMAGES);
+        assertEquals(1, FileHelper.getNumberFile(Common.PATH_IMAGES));
+        String locked = MediaVaultHelper.getAllFileVault(MediaVaultHelper.Type.TYPE_IMAGES).get(0);
+
+        MediaVaultHelper.unLock(context, locked);
+        assertEquals(0, FileHelper.getNumberFile(Common.PATH_IMAGES));
+        assertTrue(new File(Common.PATH_FILES_UN_LOCK, "cat.jpg").isFile());
+    }
+
+    @Test
     public void numberFileCountsFilesAndToleratesAMissingFolder() throws Exception {
         File dir = tmp.newFolder("intruder");
         file(dir, "applock-1.jpg", 1000);
