@@ -1,5 +1,7 @@
 package com.app.lock.fingerprint.privacy.guard;
 
+import android.os.Environment;
+
 import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.google.ads.pro.application.AdsApplication;
 
@@ -14,14 +16,14 @@ public class AppLockApplication extends AdsApplication {
 
     @Override
     public void onCreate() {
-        // The vault folders start with a dot so that galleries skip them; the unlock and intruder
-        // folders are plain. All of them live in the app's own storage.
+        // The vault and intruder folders live in the app's own storage, the vault ones starting
+        // with a dot so that galleries skip them; unlocked files go back to shared storage.
         File root = getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getFilesDir();
         Common.PATH_IMAGES = folder(root, ".images");
         Common.PATH_VIDEOS = folder(root, ".videos");
         Common.PATH_MUSIC = folder(root, ".music");
         Common.PATH_DOCUMENTS = folder(root, ".documents");
-        Common.PATH_FILES_UN_LOCK = folder(root, "Unlocked");
+        Common.PATH_FILES_UN_LOCK = folder(Environment.getExternalStorageDirectory(), getString(R.string.app_name));
         Common.PATH_PICTURE_INTRUDER = folder(root, "Intruder");
         // Theme images are assets named 1.png to TOTAL_THEME.png in each folder.
         Common.PATH_ASSETS_THEME_THUMB = "theme/thumb/";
