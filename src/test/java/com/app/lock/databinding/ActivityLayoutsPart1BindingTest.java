@@ -25,7 +25,7 @@ import java.lang.reflect.Modifier;
 
 /**
  * Inflates the activity layouts activity_add_audios … activity_intruder_detection through
- * DataBindingUtil, as the activities do, and checks that every view field of each binding holds
+ * DataBindingUtil in an activity with the app theme, as the activities do, and checks that every view field of each binding holds
  * the view with that id, of the field's class.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class ActivityLayoutsPart1BindingTest {
     @Test
     public void everyLayoutBindsEachFieldToTheViewOfItsIdAndClass() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.create().get();
         LayoutInflater inflater = activity.getLayoutInflater();
 
