@@ -25,8 +25,8 @@ import java.lang.reflect.Modifier;
 
 /**
  * Inflates the activity layouts activity_add_audios … activity_intruder_detection through
- * DataBindingUtil in an activity with the app theme, as the activities do, and checks that every view field of each binding holds
- * the view with that id, of the field's class.
+ * DataBindingUtil in an activity with the app theme, as the activities do, and checks that every
+ * view field of each binding holds the view with that id, of the field's class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLayoutsPart1BindingTest {
