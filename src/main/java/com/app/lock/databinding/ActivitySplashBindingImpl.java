@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.lock.R;
-
 /**
  * Binding for activity_splash. Only the root is mapped (slot 0); nothing is bound.
  */
