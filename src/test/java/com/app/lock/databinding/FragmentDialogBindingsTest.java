@@ -28,12 +28,28 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * Inflates the adapter, dialog and fragment layouts through their Binding classes, as the app does,
- * and checks that every view field holds the view of its id, of the field's class; and the two
+ * Inflates the adapter, dialog and fragment layouts through data binding, as their Binding classes
+ * do, and checks that every view field holds the view of its id, of the field's class; and the two
  * layouts the app inflates without binding, with the classes the code casts their views to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentDialogBindingsTest {
+
+    private static final int[] LAYOUTS = {
+            R.layout.adapter_app_list,
+            R.layout.dialog_alert_request_permission,
+            R.layout.dialog_fake_icon,
+            R.layout.dialog_feedback,
+            R.layout.dialog_intruder,
+            R.layout.dialog_language,
+            R.layout.dialog_lock_mode,
+            R.layout.dialog_rate,
+            R.layout.fragment_home,
+            R.layout.fragment_intro,
+            R.layout.fragment_more_app,
+            R.layout.fragment_setting,
+            R.layout.fragment_theme,
+    };
 
     private AppCompatActivity activity;
     private LayoutInflater inflater;
@@ -48,24 +64,18 @@ public class FragmentDialogBindingsTest {
 
     @Test
     public void everyLayoutBindsEachFieldToTheViewOfItsIdAndClass() throws Exception {
-        ViewDataBinding[] bindings = {
-                AdapterAppListBinding.inflate(inflater, null, false),
-                DialogAlertRequestPermissionBinding.inflate(inflater, null, false),
-                DialogFakeIconBinding.inflate(inflater, null, false),
-                DialogFeedbackBinding.inflate(inflater, null, false),
-                DialogIntruderBinding.inflate(inflater, null, false),
-                DialogLanguageBinding.inflate(inflater, null, false),
-                DialogLockModeBinding.inflate(inflater, null, false),
-                DialogRateBinding.inflate(inflater, null, false),
-                FragmentHomeBinding.inflate(inflater, null, false),
-                FragmentIntroBinding.inflate(inflater, null, false),
-                FragmentMoreAppBinding.inflate(inflater, null, false),
-                FragmentSettingBinding.inflate(inflater, null, false),
-                FragmentThemeBinding.inflate(inflater, null, false),
-        };
-        for (ViewDataBinding binding : bindings) {
+        for (int layout : LAYOUTS) {
+            String layoutName = activity.getResources().getResourceEntryName(layout);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
+            assertNotNull(layoutName, binding);
             Class<?> base = binding.getClass().getSuperclass();
             String name = base.getSimpleName();
+            // adapter_app_list -> AdapterAppListBinding, implemented by its BindingImpl.
+            StringBuilder camel = new StringBuilder();
+            for (String part : layoutName.split("_")) {
+                camel.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+            assertEquals(layoutName, camel + "Binding", name);
             assertEquals(name + "Impl", binding.getClass().getSimpleName());
             View root = binding.getRoot();
             assertSame(name, binding, DataBindingUtil.getBinding(root));
@@ -82,7 +92,7 @@ public class FragmentDialogBindingsTest {
                 assertNotNull(where, view);
                 assertTrue(where + " is " + view.getClass().getName(), field.getType().isInstance(view));
                 int id = R.id.class.getField(field.getName()).getInt(null);
-                assertSame(where, view, root.getId() == id ? root : root.findViewById(id));
+                assertSame(where, view, root.findViewById(id));
                 views++;
             }
             assertTrue(name, views > 0);

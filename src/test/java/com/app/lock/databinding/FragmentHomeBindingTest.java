@@ -1,6 +1,7 @@
 package com.app.lock.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -9,7 +10,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
+import com.app.lock.BR;
 import com.app.lock.R;
 
 import org.junit.Test;
@@ -31,27 +35,27 @@ public class FragmentHomeBindingTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
         AppCompatActivity activity = controller.create().get();
-        FragmentHomeBinding binding = FragmentHomeBinding.inflate(activity.getLayoutInflater(), null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_home, null, false);
+        View root = binding.getRoot();
 
         // Unset (null) unboxes to false.
         binding.executePendingBindings();
-        assertState(binding, R.drawable.icon_animation_red, R.drawable.ic_icon_red, View.VISIBLE);
+        assertState(root, R.drawable.icon_animation_red, R.drawable.ic_icon_red, View.VISIBLE);
 
-        binding.setGrandPermission(true);
+        assertTrue(binding.setVariable(BR.grandPermission, Boolean.TRUE));
         binding.executePendingBindings();
-        assertState(binding, R.drawable.icon_animation, R.drawable.ic_icon, View.INVISIBLE);
-        assertEquals(Boolean.TRUE, binding.getGrandPermission());
+        assertState(root, R.drawable.icon_animation, R.drawable.ic_icon, View.INVISIBLE);
 
-        binding.setGrandPermission(false);
+        binding.setVariable(BR.grandPermission, Boolean.FALSE);
         binding.executePendingBindings();
-        assertState(binding, R.drawable.icon_animation_red, R.drawable.ic_icon_red, View.VISIBLE);
+        assertState(root, R.drawable.icon_animation_red, R.drawable.ic_icon_red, View.VISIBLE);
     }
 
-    private static void assertState(FragmentHomeBinding binding, int ani, int icon, int visibility) {
-        assertImage(binding.imgAni, ani);
-        assertImage(binding.imgIcon, icon);
-        assertEquals(visibility, binding.textView58.getVisibility());
-        assertEquals(visibility, binding.btnPermission.getVisibility());
+    private static void assertState(View root, int ani, int icon, int visibility) {
+        assertImage(root.findViewById(R.id.imgAni), ani);
+        assertImage(root.findViewById(R.id.imgIcon), icon);
+        assertEquals(visibility, root.findViewById(R.id.textView58).getVisibility());
+        assertEquals(visibility, root.findViewById(R.id.btnPermission).getVisibility());
     }
 
     /** The placeholders are plain shapes, each in its own colour, so the colour names the drawable. */
