@@ -25,12 +25,14 @@ public class SortSpinnerAdapterTest {
 
         View selected = adapter.getView(0, null, parent);
         View drop = adapter.getDropDownView(1, null, parent);
-        // A recycled row is rebound, not inflated again.
-        View reused = adapter.getView(1, selected, parent);
 
         assertEquals(2, adapter.getCount());
         assertEquals(context.getString(R.string.sort_newest), text(selected));
         assertEquals(context.getString(R.string.sort_oldest), text(drop));
+
+        // A recycled row is rebound, not inflated again.
+        View reused = adapter.getView(1, selected, parent);
+
         assertEquals(selected, reused);
         assertEquals(context.getString(R.string.sort_oldest), text(reused));
     }
