@@ -309,7 +309,8 @@ public class AdsUtilsTest {
         remote.getAsJsonObject("splash").addProperty("type", "inter");
         serveRemoteConfig(folder.getRoot(), remote);
         fetchRemoteConfig(activity);
-        assertEquals("inter", AdsCacheManager.Companion.getInstance().getAdsType().getSplash().getType());
+        // The library stores the fetched config off the main thread.
+        waitUntil(() -> "inter".equals(AdsCacheManager.Companion.getInstance().getAdsType().getSplash().getType()));
 
         File cache = new File(activity.getFilesDir(), ".config_ads_cache_v2_1.txt");
         String stored = new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);

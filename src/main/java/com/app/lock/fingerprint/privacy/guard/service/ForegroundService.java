@@ -245,7 +245,6 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
             try {
                 cameraProvider = cameraProviderFuture.get();
                 imageCapture = new ImageCapture.Builder()
-                        .setCameraSelector(CameraSelector.DEFAULT_FRONT_CAMERA)
                         .build();
                 cameraProvider.unbindAll();
             } catch (Exception e) {
