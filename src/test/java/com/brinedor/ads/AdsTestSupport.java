@@ -6,6 +6,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.app.lock.fingerprint.privacy.guard.AppLockApplication;
 import com.google.ads.pro.callback.LoadAdsCallback;
 import com.google.ads.pro.callback.ShowAdsCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -99,12 +102,35 @@ final class AdsTestSupport {
     static void resetLibrary() throws Exception {
         setStatic(AdsCacheManager.class, "instance", null);
         setStatic(AdsManager.class, "INSTANCE", null);
+        // The dropped app-open manager would still hear the process's foreground events.
+        Field appOpen = AppOpenAdsManager.ManagerHolder.class.getDeclaredField("instance");
+        appOpen.setAccessible(true);
+        if (appOpen.get(null) != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver((AppOpenAdsManager) appOpen.get(null));
+        }
         setStatic(AppOpenAdsManager.ManagerHolder.class, "instance", null);
         setStatic(AppOpenAdsManager.class, "isAdOtherShowFullScreen", false);
         setStatic(AppOpenAdsManager.class, "isAdOtherClicked", false);
         setStatic(FirebaseRemoteConfig.class, "instance", null);
         System.clearProperty(FirebaseRemoteConfig.SERVER_FILE_PROPERTY);
         AdsAvailabilityChecker.INSTANCE.setOwnedProducts(Collections.emptyList());
+    }
+
+    /**
+     * The app's Application for the ad tests. Test classes that ran before in this JVM started
+     * the library too and left it behind (e.g. a remote config fetched already, so a new fetch is
+     * skipped): it is dropped before the Application loads the config, as in a new process.
+     */
+    public static class FreshProcessApplication extends AppLockApplication {
+        @Override
+        public void onCreate() {
+            try {
+                resetLibrary();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -21,7 +21,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.app.lock.fingerprint.privacy.guard.AppLockApplication;
 import com.brinedor.proxads.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.pro.base.BannerAds;
@@ -58,10 +57,10 @@ import encoding.ConfigEncoder;
 
 /**
  * The ad library's jobs through AdsUtils on a plain Activity, with the app's Application loading
- * the config and starting the SDK stand-ins.
+ * the config and starting the SDK stand-ins, each test in a library as fresh as a new process's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppLockApplication.class)
+@Config(application = AdsTestSupport.FreshProcessApplication.class)
 public class AdsUtilsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
