@@ -18,12 +18,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.lock.R;
+import com.app.lock.fingerprint.privacy.guard.view.BackgroundAnimationView;
+import com.app.lock.fingerprint.privacy.guard.view.IconAnimationView;
+import com.app.lock.fingerprint.privacy.guard.view.IndicatorView;
+import com.app.lock.fingerprint.privacy.guard.view.lock.FakeLockView;
+import com.app.lock.fingerprint.privacy.guard.view.lock.GroupPatternLockView;
+import com.app.lock.fingerprint.privacy.guard.view.lock.GroupPinLockView;
+import com.app.lock.fingerprint.privacy.guard.view.lock.LockView;
+import com.app.lock.fingerprint.privacy.guard.view.lock.pattern.BackgroundPattern;
+import com.app.lock.fingerprint.privacy.guard.view.lock.pattern.PatternLockView;
+import com.app.lock.fingerprint.privacy.guard.view.lock.pin.PinView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.junit.Before;
@@ -234,5 +245,48 @@ public class ItemAndViewBindingsTest {
 
         assertBound(ViewCallingBinding.inflate(appInflater));
         assertBound(ViewNoInternetBinding.inflate(appInflater));
+    }
+
+    @Test
+    public void lockPanelsAttachToTheirHostsFromTheApplicationContext() {
+        LayoutInflater appInflater = LayoutInflater.from(app);
+
+        ConstraintLayout patternHost = new ConstraintLayout(app);
+        LockPaternViewBinding pattern = LockPaternViewBinding.inflate(appInflater, patternHost, true);
+        assertBound(pattern);
+        assertSame(patternHost.getChildAt(0), pattern.getRoot());
+        assertView(pattern, pattern.btnForgotPattern, R.id.btnForgotPattern, TextView.class);
+        assertView(pattern, pattern.button2, R.id.button2, PatternLockView.class);
+        assertView(pattern, pattern.frameLayout, R.id.frameLayout, FrameLayout.class);
+        assertView(pattern, pattern.guideline3, R.id.guideline3, Guideline.class);
+        assertView(pattern, pattern.imageview, R.id.imageview, BackgroundAnimationView.class);
+        assertView(pattern, pattern.imageview1, R.id.imageview1, IconAnimationView.class);
+        assertView(pattern, pattern.imgBg, R.id.imgBg, BackgroundPattern.class);
+        assertView(pattern, pattern.tvAlert, R.id.tvAlert, TextView.class);
+        assertLabelled(pattern.btnForgotPattern);
+
+        ConstraintLayout pinHost = new ConstraintLayout(app);
+        ViewPinLockBinding pin = ViewPinLockBinding.inflate(appInflater, pinHost, true);
+        assertBound(pin);
+        assertSame(pinHost.getChildAt(0), pin.getRoot());
+        assertView(pin, pin.guideline4, R.id.guideline4, Guideline.class);
+        assertView(pin, pin.imgAni2, R.id.imgAni2, ImageView.class);
+        assertView(pin, pin.imgIcon2, R.id.imgIcon2, ImageView.class);
+        assertView(pin, pin.indicatorDots, R.id.indicatorDots, IndicatorView.class);
+        assertView(pin, pin.pinLock, R.id.pinLock, PinView.class);
+        assertView(pin, pin.tvAlert, R.id.tvAlert, TextView.class);
+
+        // The service's overlay: LockView attaches view_lock, whose panels attach theirs.
+        LockView lock = new LockView(app, new LockView.LockViewCallback() {
+            @Override
+            public void onUnLockSuccess() {
+            }
+        });
+        assertBound(lock.binding);
+        assertSame(lock.getChildAt(0), lock.binding.getRoot());
+        assertView(lock.binding, lock.binding.fakeLockView, R.id.fakeLockView, FakeLockView.class);
+        assertView(lock.binding, lock.binding.patternView, R.id.patternView, GroupPatternLockView.class);
+        assertView(lock.binding, lock.binding.pinView, R.id.pinView, GroupPinLockView.class);
+        assertNotNull(lock.binding.patternView.findViewById(R.id.frameLayout));
     }
 }
