@@ -1,0 +1,95 @@
+package com.app.lock.fingerprint.privacy.guard.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.lock.fingerprint.privacy.guard.R;
+import com.app.lock.fingerprint.privacy.guard.activity.StartSupport;
+import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
+import com.brinedor.ads.AdsTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirtsProtectedApplicationsActivityTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        install("org.example.notes", "Notes");
+        install("org.example.weather", "Weather");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AdsTestSupport.resetLibrary();
+    }
+
+    @Test
+    public void chooseTwoApps_goesOnToSetThePasswordWithThemProtected() {
+        FirtsProtectedApplicationsActivity activity = Robolectric.buildActivity(FirtsProtectedApplicationsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcv);
+        StartSupport.waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 2, "the list of apps");
+        assertEquals(new HashSet<>(Arrays.asList("Notes", "Weather")), new HashSet<>(Arrays.asList(
+                label(list.getChildAt(0)), label(list.getChildAt(1)))));
+
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        activity.findViewById(R.id.btnSave).performClick();
+
+        Intent next = StartSupport.nextStartedActivity();
+        assertEquals(SetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(new HashSet<>(Arrays.asList("org.example.notes", "org.example.weather")),
+                new HashSet<>(SharedUtils.getInstance(context).getListString("KEY_LIST_APP")));
+    }
+
+    private static String label(View row) {
+        return ((TextView) row.findViewById(R.id.tvName)).getText().toString();
+    }
+
+    /** Installs an app with a launcher activity, which the launcher apps service then lists. */
+    private void install(String packageName, String label) {
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = packageName;
+        application.nonLocalizedLabel = label;
+        ActivityInfo launcher = new ActivityInfo();
+        launcher.packageName = packageName;
+        launcher.name = packageName + ".MainActivity";
+        launcher.applicationInfo = application;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = application;
+        info.activities = new ActivityInfo[]{launcher};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        LauncherActivityInfo entry = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context),
+                ClassParameter.from(LauncherActivityInfoInternal.class,
+                        new LauncherActivityInfoInternal(launcher, null, Process.myUserHandle())));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), entry);
+    }
+}
