@@ -23,7 +23,9 @@ import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.service.ForegroundService;
 import com.app.lock.fingerprint.privacy.guard.settings.FakeLockSetting;
 import com.app.lock.fingerprint.privacy.guard.view.lock.LockView;
+import com.brinedor.ads.AdsTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FakeLockTest {
     private final Application app = ApplicationProvider.getApplicationContext();
+
+    @After
+    public void tearDown() throws Exception {
+        // The screens start the ad library, whose singletons outlive the test.
+        AdsTestSupport.resetLibrary();
+    }
 
     @Test
     public void chosenCoverIsDemonstratedStoredAndShownOverTheLockUntilItsGesture() throws Exception {

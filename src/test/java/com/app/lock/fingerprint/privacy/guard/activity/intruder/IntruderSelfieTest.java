@@ -28,18 +28,20 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.activity.HomeActivity;
+import com.app.lock.fingerprint.privacy.guard.adapter.IntruderPictureAdapter;
 import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
 import com.app.lock.fingerprint.privacy.guard.service.ForegroundService;
 import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import com.app.lock.fingerprint.privacy.guard.view.lock.LockView;
+import com.brinedor.ads.AdsTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
@@ -75,6 +77,12 @@ public class IntruderSelfieTest {
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
         ((ShadowCameraCharacteristics) Shadow.extract(front)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         ((ShadowCameraManager) Shadow.extract(app.getSystemService(CameraManager.class))).addCamera("1", front);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // The screens start the ad library, whose singletons outlive the test.
+        AdsTestSupport.resetLibrary();
     }
 
     @Test
@@ -124,7 +132,6 @@ public class IntruderSelfieTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp") // a phone's height: the grid shares it with a big native ad
     public void photosAreListedNewestFirstOrOldestFirstAndDeleted() throws Exception {
         File older = photo(DAY_1);
         File newest = photo(DAY_1 + 2 * DAY);
@@ -137,7 +144,7 @@ public class IntruderSelfieTest {
         assertEquals(days(older, middle, newest), dates(list));
 
         // A long press starts the delete mode with that photo chosen; delete removes it.
-        list.getChildAt(0).performLongClick();
+        row(list, 0).performLongClick();
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.btnDelete).getVisibility());
         gallery.findViewById(R.id.btnDelete).performClick();
         assertFalse(older.exists());
@@ -244,19 +251,22 @@ public class IntruderSelfieTest {
         return days;
     }
 
+    /** The date of each photo the grid holds, in its order (bound as the grid binds its rows). */
     private static List<String> dates(RecyclerView list) {
-        for (int i = 0; i < 2; i++) {
-            idle(100);
-            View root = list.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, root.getWidth(), root.getHeight());
-        }
+        idle(100);
+        IntruderPictureAdapter adapter = (IntruderPictureAdapter) list.getAdapter();
         List<String> dates = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            dates.add(((TextView) list.getChildAt(i).findViewById(R.id.tvDate)).getText().toString());
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            dates.add(((TextView) row(list, i).findViewById(R.id.tvDate)).getText().toString());
         }
         return dates;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        IntruderPictureAdapter adapter = (IntruderPictureAdapter) list.getAdapter();
+        IntruderPictureAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The next screen Home opens, closing the full-screen ad before it as a person would. */

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.lock.fingerprint.privacy.guard.R;
+import com.brinedor.ads.AdsTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,12 @@ import java.util.List;
 public class FakeIconActivityTest {
     private static final String[] ALIASES = {"IconDefault", "IconCalculator", "IconClock", "IconWeather", "IconCalendar"};
     private final Application app = ApplicationProvider.getApplicationContext();
+
+    @After
+    public void tearDown() throws Exception {
+        // The screens start the ad library, whose singletons outlive the test.
+        AdsTestSupport.resetLibrary();
+    }
 
     @Test
     public void applyingAnIconSwitchesTheLauncherAliasToIt() {
