@@ -31,7 +31,7 @@ import availability.AdsAvailabilityChecker;
 import com.google.ads.pro.application.AppOpenAdsManager;
 
 /** What the ad library tests share: waiting on the main looper, recording callbacks, resets. */
-final class AdsTestSupport {
+public final class AdsTestSupport {
     private AdsTestSupport() {
     }
 
@@ -96,7 +96,7 @@ final class AdsTestSupport {
      * The library keeps its state in singletons, which outlive a test in Robolectric's sandbox:
      * drop them so that the next test's Application starts afresh, as a new process would.
      */
-    static void resetLibrary() throws Exception {
+    public static void resetLibrary() throws Exception {
         setStatic(AdsCacheManager.class, "instance", null);
         setStatic(AdsManager.class, "INSTANCE", null);
         setStatic(AppOpenAdsManager.ManagerHolder.class, "instance", null);

@@ -493,6 +493,8 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         // Marks locking as inactive. Two restart paths follow: an immediate GET_BUZZER broadcast
         // for RestartReceiver, and an alarm 2000 ms later that starts the service again.
         SharedUtils.getInstance(this).putBoolean("KEY_IS_LOCKING", false);
+        // Ends this service's check loop; a restarted service runs its own.
+        taskCheck.cancel(false);
         sendBroadcast(new Intent("GET_BUZZER"));
         Intent broadcastIntent = new Intent(getApplicationContext(), ForegroundService.class);
         PendingIntent pendingIntent;

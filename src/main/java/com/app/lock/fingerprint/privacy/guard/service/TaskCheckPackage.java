@@ -18,7 +18,8 @@ import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import java.util.List;
 
 /**
- * Polls the foreground app forever. doInBackground never returns, so onPostExecute never runs.
+ * Polls the foreground app until the task is cancelled (ForegroundService.onDestroy); a cancelled
+ * task skips onPostExecute.
  */
 public class TaskCheckPackage extends AsyncTask<Context, Void, Void> {
     private ForegroundServiceInterface foregroundServiceInterface;
@@ -36,7 +37,7 @@ public class TaskCheckPackage extends AsyncTask<Context, Void, Void> {
     protected Void doInBackground(Context... contexts) {
         String foregroundApp = null;
         SharedUtils preference = SharedUtils.getInstance(contexts[0]);
-        while (true) {
+        while (!isCancelled()) {
             String forgroundTask = getRecentApps(contexts[0]);
             if (!(forgroundTask == null || forgroundTask.length() == 0)) {
                 if (!forgroundTask.equals(foregroundApp)) {
@@ -60,6 +61,7 @@ public class TaskCheckPackage extends AsyncTask<Context, Void, Void> {
                 }
             }
         }
+        return null;
     }
 
     protected void onPostExecute(Void aVoid) {

@@ -1,0 +1,322 @@
+package com.app.lock.fingerprint.privacy.guard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.lock.fingerprint.privacy.guard.R;
+import com.app.lock.fingerprint.privacy.guard.activity.settings.ProtectedApplicationsActivity;
+import com.app.lock.fingerprint.privacy.guard.fragment.HomeFragment;
+import com.app.lock.fingerprint.privacy.guard.fragment.SettingFragment;
+import com.app.lock.fingerprint.privacy.guard.fragment.ThemeFragment;
+import com.app.lock.fingerprint.privacy.guard.service.ForegroundService;
+import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
+import com.brinedor.ads.AdsTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ads.cache.AdsCacheManager;
+
+/** Home: the protected apps, the permission dialog that starts the lock service, the tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static final String BANK = "com.example.bank";
+    private static final String CHAT = "com.example.chat";
+    private static final String NOTES = "com.example.notes";
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        // Home's icons pulse for ever: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
+        launcherApp(BANK, "Bank");
+        launcherApp(CHAT, "Chat");
+        launcherApp(NOTES, "Notes");
+        SharedUtils.getInstance(app).putString("PASS_PATTERN", "0125");
+        SharedUtils.getInstance(app).putListString("KEY_LIST_APP", new ArrayList<>(List.of(BANK)));
+        // The ads config loads as the app starts.
+        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsType() != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AdsTestSupport.resetLibrary();
+    }
+
+    @Test
+    public void missingPermissions_dialogAsksForThem_andOnceBothAreGrantedTheLockServiceStarts() {
+        usageAccess(AppOpsManager.MODE_DEFAULT);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        Dialog dialog = permissionDialog();
+        assertTrue(dialog.isShowing());
+        Switch usage = dialog.findViewById(R.id.switchUsage);
+        Switch overlay = dialog.findViewById(R.id.switchOverlay);
+        assertFalse(usage.isChecked());
+        assertFalse(overlay.isChecked());
+
+        // Usage access: to the system page, granted there, back.
+        dialog.findViewById(R.id.btnUsage).performClick();
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        returnFrom(home, 66);
+        assertTrue(usage.isChecked());
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        // Overlay: the same way.
+        dialog.findViewById(R.id.btnOverlay).performClick();
+        ShadowSettings.setCanDrawOverlays(true);
+        returnFrom(home, 102);
+
+        assertTrue(overlay.isChecked());
+        assertFalse(dialog.isShowing());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(ForegroundService.class.getName(), service.getComponent().getClassName());
+        // The overlay hint comes over the system page a second after it.
+        waitUntil(() -> nextStartedActivity(OverlayPermissionTutorialActivity.class) != null);
+    }
+
+    private static Dialog permissionDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.switchUsage) != null) return dialog;
+        }
+        throw new AssertionError("no permission dialog");
+    }
+
+    @Test
+    public void protectedApps_showOnHome_theCardOpensTheListAfterItsAd_andAToggleChangesTheList() {
+        grantPermissions();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        idle(1000);
+        closeAdIfShown();
+        assertEquals("1", ((TextView) home.findViewById(R.id.tvNumberApp)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.img).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.img1).getVisibility());
+
+        home.findViewById(R.id.constraintLayout).performClick();
+        closeAd();
+        Intent next = nextStartedActivity(ProtectedApplicationsActivity.class);
+        assertNotNull(next);
+        ProtectedApplicationsActivity list = Robolectric.buildActivity(ProtectedApplicationsActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rcv);
+        waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 3);
+
+        // Every launcher app, the protected one first and switched on.
+        assertEquals("Bank", labels(rows).get(0));
+        assertTrue(labels(rows).containsAll(List.of("Chat", "Notes")));
+        assertTrue(toggle(rows, "Bank").isChecked());
+        assertFalse(toggle(rows, "Chat").isChecked());
+
+        toggle(rows, "Chat").performClick();
+        assertEquals(List.of(BANK, CHAT), SharedUtils.getInstance(app).getListString("KEY_LIST_APP"));
+        list.findViewById(R.id.btnBack).performClick();
+        assertTrue(list.isFinishing());
+
+        // Back on Home, the preview follows the list.
+        controller.pause().resume();
+        assertEquals("2", ((TextView) home.findViewById(R.id.tvNumberApp)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.img1).getVisibility());
+    }
+
+    @Test
+    public void bottomNavigation_themesAfterTheirAd_thenSettings_thenHome() {
+        grantPermissions();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        closeAdIfShown();
+        assertTrue(tab(home) instanceof HomeFragment);
+
+        home.findViewById(R.id.item_nav_design).performClick();
+        idle(100);
+        assertTrue(tab(home) instanceof HomeFragment);
+        closeAd();
+        assertTrue(tab(home) instanceof ThemeFragment);
+
+        home.findViewById(R.id.item_nav_setting).performClick();
+        idle(100);
+        assertTrue(tab(home) instanceof SettingFragment);
+
+        home.findViewById(R.id.item_nav_home).performClick();
+        idle(100);
+        assertTrue(tab(home) instanceof HomeFragment);
+    }
+
+    private void grantPermissions() {
+        ShadowSettings.setCanDrawOverlays(true);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** What the usage access page sets. */
+    private void usageAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** An installed app with a launcher activity, as the launcher lists it. */
+    private void launcherApp(String packageName, String label) {
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = packageName;
+        application.nonLocalizedLabel = label;
+        ActivityInfo launcher = new ActivityInfo();
+        launcher.packageName = packageName;
+        launcher.name = packageName + ".MainActivity";
+        launcher.applicationInfo = application;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = application;
+        info.activities = new ActivityInfo[]{launcher};
+        shadowOf(app.getPackageManager()).installPackage(info);
+        LauncherActivityInfo entry = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, app),
+                ClassParameter.from(LauncherActivityInfoInternal.class,
+                        new LauncherActivityInfoInternal(launcher, null, Process.myUserHandle())));
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), entry);
+    }
+
+    /** The system page opened for that request code is left with Back. */
+    private static void returnFrom(Activity activity, int requestCode) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request;
+        while ((request = shadow.getNextStartedActivityForResult()) != null) {
+            if (request.requestCode == requestCode) {
+                shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+                idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("nothing was opened for request " + requestCode);
+    }
+
+    private static Fragment tab(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    private static List<String> labels(RecyclerView rows) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            labels.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        }
+        return labels;
+    }
+
+    private static ToggleButton toggle(RecyclerView rows, String label) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (label.contentEquals(((TextView) row.findViewById(R.id.tvName)).getText())) {
+                return row.findViewById(R.id.toggleButton);
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private Intent nextStartedActivity(Class<?> activity) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the full-screen ad and closes it with its Close button, as a person does. */
+    private static void closeAd() {
+        waitUntil(() -> closeButton() != null);
+        closeButton().performClick();
+        idle(500);
+    }
+
+    /** An app-open ad may come over the screen as the app comes to the front. */
+    private static void closeAdIfShown() {
+        if (closeButton() != null) {
+            closeButton().performClick();
+            idle(500);
+        }
+    }
+
+    private static Button closeButton() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                Button close = findButton(dialog.getWindow().getDecorView(), "Close");
+                if (close != null) return close;
+            }
+        }
+        return null;
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) return;
+            idle(50);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
