@@ -14,6 +14,7 @@ import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -147,7 +148,9 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         buildStartNotification();
         taskCheck = new TaskCheckPackage();
         taskCheck.setForegroundServiceInterface(this);
-        taskCheck.execute(getBaseContext());
+        // On the pool, not the serial executor: the loop runs as long as the service, and
+        // HomeActivity's permission polls use the serial one.
+        taskCheck.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, getBaseContext());
         mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         createViewWindowsManager();
         // The front camera is prepared only when intruder detection is on. Turning the setting on

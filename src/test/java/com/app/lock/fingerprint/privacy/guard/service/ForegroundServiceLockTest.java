@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -258,6 +261,36 @@ public class ForegroundServiceLockTest {
         ForegroundService running = startService(start);
         assertNotNull(shadowOf(running).getLastForegroundNotification());
         assertEquals(View.INVISIBLE, lockView().getVisibility());
+    }
+
+    @Test
+    public void destroyedService_locksNoMore() throws Exception {
+        foreground(NOTES, -1000);
+        startService(new Intent(app, ForegroundService.class));
+        LockView lock = lockView();
+        waitUntil(() -> broadcasts(ReceiverLocalHelper.ReceiverType.ACTION_RESET_VIEW_LOCK) > 0);
+        service.destroy();
+        service = null;
+        Thread.sleep(100);
+
+        foreground(CHAT, 0);
+        Thread.sleep(300);
+        idle(300);
+
+        assertNotEquals(View.VISIBLE, lock.getVisibility());
+    }
+
+    @Test
+    public void runningService_leavesTheSerialAsyncTaskExecutorToHomesPermissionPolls() throws Exception {
+        foreground(CHAT, -1000);
+        startService(new Intent(app, ForegroundService.class));
+        LockView lock = lockView();
+        waitUntil(() -> lock.getVisibility() == View.VISIBLE);
+
+        CountDownLatch ran = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(ran::countDown);
+
+        assertTrue(ran.await(10, TimeUnit.SECONDS));
     }
 
     private ForegroundService startService(Intent intent) {
