@@ -293,7 +293,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                     private void goToScreen() {
                         // A new ThemeFragment is created on each visit. commitAllowingStateLoss
                         // tolerates the ad callback arriving after state has been saved.
-                        getSupportFragmentManager().beginTransaction().replace(binding.frameLayout.getId(), new ThemeFragment()).commitAllowingStateLoss();
+                        getSupportFragmentManager().beginTransaction().replace(binding.frameLayout.getId(), fragmentNav = new ThemeFragment()).commitAllowingStateLoss();
                     }
                 });
                 break;

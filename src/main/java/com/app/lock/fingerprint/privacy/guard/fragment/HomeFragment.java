@@ -477,16 +477,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void requestPermission(){
         SharedUtils.getInstance(requireContext()).putBoolean("IS_REQUEST_PERMISSION", true);
         // From Android 11 (R), all-files access is granted in Settings, and the result returns to
-        // this fragment with code 99. Older versions use the runtime WRITE_EXTERNAL_STORAGE prompt
+        // HomeActivity with code 99. Older versions use the runtime WRITE_EXTERNAL_STORAGE prompt
         // with code 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try{
                 Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName()));
-                startActivityForResult(intent, 99);
+                requireActivity().startActivityForResult(intent, 99);
             }catch (Exception e){
                 Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                startActivityForResult(intent, 99);
+                requireActivity().startActivityForResult(intent, 99);
             }
         }else {
             PermissionHelper.requestPermission(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 21);

@@ -63,6 +63,7 @@ public class GroupPatternLockView extends GroupLockView {
         );
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         configPatternView();
+        update();
     }
 
 

@@ -50,13 +50,13 @@ public class AddPhotosActivity extends BaseActivity implements ActivityEvent.Add
         // Restores the earlier selection so the button count starts from it.
         listFile = SharedUtils.getInstance(context).getListString("KEY_LIST_FILE_IMAGE");
         binding.btnAdd.setText(getString(R.string.add) + " " + listFile.size() + " "+getString(R.string.files));
+        listImageDates = new ArrayList<>();
+        adapter = new ImageListAdapter(listImageDates);
+        binding.rcv.setAdapter(adapter);
+        binding.rcv.setLayoutManager(new LinearLayoutManager(this));
+        BarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.tran));
         // Group device images by their modification date
         new Thread(() -> {
-            listImageDates = new ArrayList<>();
-            adapter = new ImageListAdapter(listImageDates);
-            binding.rcv.setAdapter(adapter);
-            binding.rcv.setLayoutManager(new LinearLayoutManager(this));
-            BarUtils.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.tran));
             ArrayList<String> imagesPath = FileHelper.getImagesPath(context);
             int size = imagesPath.size();
             File[] files = new File[size];
