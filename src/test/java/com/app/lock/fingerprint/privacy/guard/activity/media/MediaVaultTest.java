@@ -70,7 +70,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaVaultTest {
-    private static final long DAY_1 = 1_700_000_000_000L;
+    // Noon (UTC) and an hour later stay on one day in every time zone.
+    private static final long DAY_1 = 1_700_049_600_000L;
     private static final long DAY_2 = DAY_1 + 2 * 24 * 3600_000L;
     private final Application app = ApplicationProvider.getApplicationContext();
     private ActivityController<MediaVaultActivity> vault;
@@ -95,6 +96,7 @@ public class MediaVaultTest {
                 .findViewById(R.id.btnMedia).performClick();
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, request.intent.getAction());
+        assertEquals(99, request.requestCode);
 
         // The user allows it in Settings and comes back.
         appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -112,7 +111,7 @@ public class ThemesTest {
         }
     }
 
-    /** Runs the main looper while Glide decodes on its own threads. */
+    /** Runs the main looper while work on other threads (the ads config, Glide) finishes. */
     private void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             idle(20);
