@@ -52,7 +52,7 @@ public class FakeLockTest {
 
     @Test
     public void chosenCoverIsDemonstratedStoredAndShownOverTheLockUntilItsGesture() throws Exception {
-        // The service's poller of the front app never returns; here the test hides and shows the
+        // The service's poller of the front app runs until the service ends; here the test hides and shows the
         // lock itself, as the poller does when the launcher and then a protected app come up.
         ShadowPausedAsyncTask.overrideExecutor(command -> {
         });

@@ -68,7 +68,7 @@ public class IntruderSelfieTest {
     public void setUp() {
         // The lock and home views pulse for ever: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
-        // The service's poller of the front app never returns; here the test shows the lock itself,
+        // The service's poller of the front app runs until the service ends; here the test shows the lock itself,
         // as the poller does when a protected app comes to the front.
         ShadowPausedAsyncTask.overrideExecutor(command -> {
         });
