@@ -27,6 +27,7 @@ import com.app.lock.fingerprint.privacy.guard.activity.HomeActivity;
 import com.app.lock.fingerprint.privacy.guard.activity.settings.GeneralSettingActivity;
 import com.app.lock.fingerprint.privacy.guard.activity.settings.password_safe.PasswordSafeActivity;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
+import com.brinedor.ads.AdsTestSupport;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -71,8 +72,8 @@ public class SettingFragmentTest {
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty(FirebaseRemoteConfig.SERVER_FILE_PROPERTY);
+    public void tearDown() throws Exception {
+        AdsTestSupport.resetLibrary();
     }
 
     @Test

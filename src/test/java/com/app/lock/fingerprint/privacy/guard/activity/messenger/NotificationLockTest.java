@@ -41,8 +41,10 @@ import com.app.lock.fingerprint.privacy.guard.model.notification_lock.ListAppLoc
 import com.app.lock.fingerprint.privacy.guard.service.NotificationListenerService;
 import com.app.lock.fingerprint.privacy.guard.service.NotificationService;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
+import com.brinedor.ads.AdsTestSupport;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,12 @@ import java.util.List;
 public class NotificationLockTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private NotificationListenerService listener;
+
+    /** The ad library outlives the test in this JVM: the next test starts it afresh. */
+    @After
+    public void resetAds() throws Exception {
+        AdsTestSupport.resetLibrary();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -14,7 +14,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
+import com.brinedor.ads.AdsTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** The ad library outlives the test in this JVM: the next test starts it afresh. */
+    @After
+    public void resetAds() throws Exception {
+        AdsTestSupport.resetLibrary();
+    }
 
     @Test
     public void newPinTypedTwiceIsStored() {

@@ -25,6 +25,7 @@ import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.activity.SplashActivity;
 import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
+import com.brinedor.ads.AdsTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,9 +55,17 @@ public class GeneralSettingActivityTest {
         locale = Locale.getDefault();
     }
 
-    /** A new process starts in the device's language (the language job changes it process-wide). */
+    /**
+     * A new process starts in the device's language (the language job changes it process-wide)
+     * and with a fresh ad library.
+     */
     @After
-    public void restoreLocale() {
+    public void tearDown() throws Exception {
+        restoreLocale();
+        AdsTestSupport.resetLibrary();
+    }
+
+    private void restoreLocale() {
         Locale.setDefault(locale);
         Configuration config = new Configuration(app.getResources().getConfiguration());
         config.setLocale(locale);

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.db.AppDatabase;
+import com.brinedor.ads.AdsTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSafeActivityTest {
+
+    /** The ad library outlives the test in this JVM: the next test starts it afresh. */
+    @After
+    public void resetAds() throws Exception {
+        AdsTestSupport.resetLibrary();
+    }
 
     @Test
     public void addAnEntryEditItAndFindItAfterARestart() throws Exception {
