@@ -1,5 +1,9 @@
 package com.app.lock.fingerprint.privacy.guard.activity;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.labels;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.toggle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,22 +15,11 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.os.Process;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.Switch;
 import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,13 +45,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ads.cache.AdsCacheManager;
 
@@ -75,13 +64,13 @@ public class HomeActivityTest {
     public void setUp() {
         // Home's icons pulse for ever: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
-        launcherApp(BANK, "Bank");
-        launcherApp(CHAT, "Chat");
-        launcherApp(NOTES, "Notes");
+        StartSupport.installLauncherApp(BANK, "Bank");
+        StartSupport.installLauncherApp(CHAT, "Chat");
+        StartSupport.installLauncherApp(NOTES, "Notes");
         SharedUtils.getInstance(app).putString("PASS_PATTERN", "0125");
         SharedUtils.getInstance(app).putListString("KEY_LIST_APP", new ArrayList<>(List.of(BANK)));
         // The ads config loads as the app starts.
-        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsType() != null);
+        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsType() != null, "the ad config");
     }
 
     @After
@@ -120,7 +109,7 @@ public class HomeActivityTest {
         assertNotNull(service);
         assertEquals(ForegroundService.class.getName(), service.getComponent().getClassName());
         // The overlay hint comes over the system page a second after it.
-        waitUntil(() -> nextStartedActivity(OverlayPermissionTutorialActivity.class) != null);
+        waitUntil(() -> nextStartedActivity(OverlayPermissionTutorialActivity.class) != null, "the overlay tutorial");
     }
 
     private static Dialog permissionDialog() {
@@ -142,12 +131,12 @@ public class HomeActivityTest {
         assertEquals(View.GONE, home.findViewById(R.id.img1).getVisibility());
 
         home.findViewById(R.id.constraintLayout).performClick();
-        closeAd();
+        StartSupport.closeFullScreenAd();
         Intent next = nextStartedActivity(ProtectedApplicationsActivity.class);
         assertNotNull(next);
         ProtectedApplicationsActivity list = Robolectric.buildActivity(ProtectedApplicationsActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.rcv);
-        waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 3);
+        waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() == 3, "the app list");
 
         // Every launcher app, the protected one first and switched on.
         assertEquals("Bank", labels(rows).get(0));
@@ -177,7 +166,7 @@ public class HomeActivityTest {
         home.findViewById(R.id.item_nav_design).performClick();
         idle(100);
         assertTrue(tab(home) instanceof HomeFragment);
-        closeAd();
+        StartSupport.closeFullScreenAd();
         assertTrue(tab(home) instanceof ThemeFragment);
 
         home.findViewById(R.id.item_nav_setting).performClick();
@@ -200,27 +189,6 @@ public class HomeActivityTest {
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), mode);
     }
 
-    /** An installed app with a launcher activity, as the launcher lists it. */
-    private void launcherApp(String packageName, String label) {
-        ApplicationInfo application = new ApplicationInfo();
-        application.packageName = packageName;
-        application.nonLocalizedLabel = label;
-        ActivityInfo launcher = new ActivityInfo();
-        launcher.packageName = packageName;
-        launcher.name = packageName + ".MainActivity";
-        launcher.applicationInfo = application;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = application;
-        info.activities = new ActivityInfo[]{launcher};
-        shadowOf(app.getPackageManager()).installPackage(info);
-        LauncherActivityInfo entry = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, app),
-                ClassParameter.from(LauncherActivityInfoInternal.class,
-                        new LauncherActivityInfoInternal(launcher, null, Process.myUserHandle())));
-        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), entry);
-    }
-
     /** The system page opened for that request code is left with Back. */
     private static void returnFrom(Activity activity, int requestCode) {
         ShadowActivity shadow = shadowOf(activity);
@@ -239,24 +207,6 @@ public class HomeActivityTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
-    private static List<String> labels(RecyclerView rows) {
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            labels.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
-        }
-        return labels;
-    }
-
-    private static ToggleButton toggle(RecyclerView rows, String label) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (label.contentEquals(((TextView) row.findViewById(R.id.tvName)).getText())) {
-                return row.findViewById(R.id.toggleButton);
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
     private Intent nextStartedActivity(Class<?> activity) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
@@ -267,56 +217,11 @@ public class HomeActivityTest {
         return null;
     }
 
-    /** Waits for the full-screen ad and closes it with its Close button, as a person does. */
-    private static void closeAd() {
-        waitUntil(() -> closeButton() != null);
-        closeButton().performClick();
-        idle(500);
-    }
-
     /** An app-open ad may come over the screen as the app comes to the front. */
     private static void closeAdIfShown() {
-        if (closeButton() != null) {
-            closeButton().performClick();
+        if (StartSupport.closeButton() != null) {
+            StartSupport.closeButton().performClick();
             idle(500);
         }
-    }
-
-    private static Button closeButton() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                Button close = findButton(dialog.getWindow().getDecorView(), "Close");
-                if (close != null) return close;
-            }
-        }
-        return null;
-    }
-
-    private static Button findButton(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            if (condition.getAsBoolean()) return;
-            idle(50);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

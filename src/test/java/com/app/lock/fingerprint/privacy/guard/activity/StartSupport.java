@@ -5,25 +5,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-
+import android.widget.TextView;
+import android.widget.ToggleButton;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.app.lock.fingerprint.privacy.guard.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-/** What the start tests share: the launcher's start, closing the splash ad, drawing a pattern. */
+/**
+ * What the screen tests share: the launcher's start, closing a full-screen ad, drawing a pattern,
+ * installing an app for the launcher.
+ */
 public final class StartSupport {
     private StartSupport() {
     }
@@ -62,6 +80,16 @@ public final class StartSupport {
     public static void drawPattern(Activity activity, View patternView, int... dots) {
         int[] origin = new int[2];
         patternView.getLocationInWindow(origin);
+        drag(patternView, origin, activity::dispatchTouchEvent, dots);
+        idle(100);
+    }
+
+    /** The same drag, given to the pattern view itself (a view with no activity, or one already found). */
+    public static void drawPattern(View patternView, int... dots) {
+        drag(patternView, new int[2], patternView::dispatchTouchEvent, dots);
+    }
+
+    private static void drag(View patternView, int[] origin, Predicate<MotionEvent> target, int... dots) {
         float cellWidth = (patternView.getWidth() - patternView.getPaddingLeft() - patternView.getPaddingRight()) / 3f;
         float cellHeight = (patternView.getHeight() - patternView.getPaddingTop() - patternView.getPaddingBottom()) / 3f;
         if (cellWidth <= 0 || cellHeight <= 0) throw new AssertionError("the pattern view has no size");
@@ -72,10 +100,52 @@ public final class StartSupport {
             float y = origin[1] + patternView.getPaddingTop() + (dot / 3 + 0.5f) * cellHeight;
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            activity.dispatchTouchEvent(event);
+            target.test(event);
             event.recycle();
         }
-        idle(100);
+    }
+
+    /** The names in an app list (rows with tvName and toggleButton), top down. */
+    public static List<String> labels(RecyclerView rows) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            labels.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        }
+        return labels;
+    }
+
+    /** The lock toggle of the app list's row with that name. */
+    public static ToggleButton toggle(RecyclerView rows, String label) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (label.contentEquals(((TextView) row.findViewById(R.id.tvName)).getText())) {
+                return row.findViewById(R.id.toggleButton);
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Installs an app with a launcher activity, as the launcher lists it. */
+    public static ApplicationInfo installLauncherApp(String packageName, String label) {
+        Application app = ApplicationProvider.getApplicationContext();
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = packageName;
+        application.nonLocalizedLabel = label;
+        ActivityInfo launcher = new ActivityInfo();
+        launcher.packageName = packageName;
+        launcher.name = packageName + ".MainActivity";
+        launcher.applicationInfo = application;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = application;
+        info.activities = new ActivityInfo[]{launcher};
+        shadowOf(app.getPackageManager()).installPackage(info);
+        LauncherActivityInfo entry = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, app),
+                ClassParameter.from(LauncherActivityInfoInternal.class,
+                        new LauncherActivityInfoInternal(launcher, null, Process.myUserHandle())));
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), entry);
+        return application;
     }
 
     /** Runs the main looper for the given time. */
@@ -97,21 +167,23 @@ public final class StartSupport {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    private static Button closeButton() {
+    /** The Close button of a full-screen ad shown over the app, or null. */
+    public static View closeButton() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
-                Button close = findButton(dialog.getWindow().getDecorView(), "Close");
+                View close = withText(dialog.getWindow().getDecorView(), "Close");
                 if (close != null) return close;
             }
         }
         return null;
     }
 
-    private static Button findButton(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+    /** The first view of the tree that shows the text (a button, a key), or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -1,5 +1,8 @@
 package com.app.lock.fingerprint.privacy.guard.service;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.drawPattern;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,14 +20,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.os.AsyncTask;
-import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -154,7 +151,7 @@ public class ForegroundServiceLockTest {
         assertNotEquals(View.VISIBLE, cover.getVisibility());
 
         for (String digit : new String[]{"1", "2", "3", "4"}) {
-            key(lock.findViewById(R.id.pinLock), digit).performClick();
+            withText(lock.findViewById(R.id.pinLock), digit).performClick();
         }
         idle(200);
 
@@ -353,29 +350,7 @@ public class ForegroundServiceLockTest {
                     View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 300, 300);
         }
-        float cellWidth = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / 3f;
-        float cellHeight = (grid.getHeight() - grid.getPaddingTop() - grid.getPaddingBottom()) / 3f;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= dots.length; i++) {
-            int dot = dots[Math.min(i, dots.length - 1)];
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float x = grid.getPaddingLeft() + (dot % 3 + 0.5f) * cellWidth;
-            float y = grid.getPaddingTop() + (dot / 3 + 0.5f) * cellHeight;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            grid.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
-    private static Button key(View pad, String text) {
-        if (pad instanceof Button && text.contentEquals(((Button) pad).getText())) return (Button) pad;
-        if (pad instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) pad).getChildCount(); i++) {
-                Button found = key(((ViewGroup) pad).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        drawPattern(grid, dots);
     }
 
     private int broadcasts(ReceiverLocalHelper.ReceiverType type) {
@@ -394,10 +369,6 @@ public class ForegroundServiceLockTest {
             }
         }
         return null;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Lets the service's loop (its own thread) and the main looper run until the condition holds. */

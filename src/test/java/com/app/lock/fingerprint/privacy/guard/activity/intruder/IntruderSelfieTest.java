@@ -1,5 +1,9 @@
 package com.app.lock.fingerprint.privacy.guard.activity.intruder;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.closeButton;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.drawPattern;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,11 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -198,40 +197,12 @@ public class IntruderSelfieTest {
         return count;
     }
 
-    /** Drags over the dots (0..8, row by row) of the pattern view and lifts over the last one. */
-    private static void drawPattern(View view, int... dots) {
-        float cellWidth = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 3f;
-        float cellHeight = (view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
-        assertTrue("the pattern view has no size", cellWidth > 0 && cellHeight > 0);
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= dots.length; i++) {
-            int dot = dots[Math.min(i, dots.length - 1)];
-            float x = view.getPaddingLeft() + (dot % 3 + 0.5f) * cellWidth;
-            float y = view.getPaddingTop() + (dot / 3 + 0.5f) * cellHeight;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
     private static void press(View pad, String... keys) {
         for (String key : keys) {
-            View button = find(pad, key);
+            View button = withText(pad, key);
             assertNotNull("no key " + key, button);
             button.performClick();
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A photo as the service names it, in the intruder folder. */
@@ -273,11 +244,8 @@ public class IntruderSelfieTest {
     private static String nextScreen(Activity home) {
         for (int i = 0; i < 100; i++) {
             idle(100);
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                View close = dialog.isShowing() && dialog.getWindow() != null
-                        ? find(dialog.getWindow().getDecorView(), "Close") : null;
-                if (close != null) close.performClick();
-            }
+            View close = closeButton();
+            if (close != null) close.performClick();
             Intent next = shadowOf(home).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().contains(".intruder.")) {
@@ -285,9 +253,5 @@ public class IntruderSelfieTest {
             }
         }
         throw new AssertionError("no intruder screen opened");
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

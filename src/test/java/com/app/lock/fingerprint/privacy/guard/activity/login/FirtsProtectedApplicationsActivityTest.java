@@ -1,17 +1,9 @@
 package com.app.lock.fingerprint.privacy.guard.activity.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
-import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -41,8 +31,8 @@ public class FirtsProtectedApplicationsActivityTest {
 
     @Before
     public void setUp() {
-        install("org.example.notes", "Notes");
-        install("org.example.weather", "Weather");
+        StartSupport.installLauncherApp("org.example.notes", "Notes");
+        StartSupport.installLauncherApp("org.example.weather", "Weather");
     }
 
     @After
@@ -70,26 +60,5 @@ public class FirtsProtectedApplicationsActivityTest {
 
     private static String label(View row) {
         return ((TextView) row.findViewById(R.id.tvName)).getText().toString();
-    }
-
-    /** Installs an app with a launcher activity, which the launcher apps service then lists. */
-    private void install(String packageName, String label) {
-        ApplicationInfo application = new ApplicationInfo();
-        application.packageName = packageName;
-        application.nonLocalizedLabel = label;
-        ActivityInfo launcher = new ActivityInfo();
-        launcher.packageName = packageName;
-        launcher.name = packageName + ".MainActivity";
-        launcher.applicationInfo = application;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = application;
-        info.activities = new ActivityInfo[]{launcher};
-        shadowOf(context.getPackageManager()).installPackage(info);
-        LauncherActivityInfo entry = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, context),
-                ClassParameter.from(LauncherActivityInfoInternal.class,
-                        new LauncherActivityInfoInternal(launcher, null, Process.myUserHandle())));
-        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), entry);
     }
 }

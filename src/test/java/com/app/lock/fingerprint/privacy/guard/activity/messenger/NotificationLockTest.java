@@ -11,20 +11,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.IncrementalStatesInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.lock.fingerprint.privacy.guard.R;
+import com.app.lock.fingerprint.privacy.guard.activity.StartSupport;
 import com.app.lock.fingerprint.privacy.guard.model.notification_lock.ListAppLockNotification;
 import com.app.lock.fingerprint.privacy.guard.service.NotificationListenerService;
 import com.app.lock.fingerprint.privacy.guard.service.NotificationService;
@@ -54,8 +47,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -85,9 +76,9 @@ public class NotificationLockTest {
 
     @Test
     public void chosenAppsAreHeldSummarisedListedAndOpened() throws Exception {
-        ApplicationInfo whatsapp = install("com.whatsapp", "WhatsApp");
-        ApplicationInfo chat = install("com.example.chat", "Chat");
-        ApplicationInfo weather = install("com.example.weather", "Weather");
+        ApplicationInfo whatsapp = StartSupport.installLauncherApp("com.whatsapp", "WhatsApp");
+        ApplicationInfo chat = StartSupport.installLauncherApp("com.example.chat", "Chat");
+        ApplicationInfo weather = StartSupport.installLauncherApp("com.example.weather", "Weather");
 
         // Choosing: WhatsApp is chosen by default, the user adds Chat and turns the lock on.
         Activity intro = Robolectric.setupActivity(IntroNotificationLockActivity.class);
@@ -165,7 +156,7 @@ public class NotificationLockTest {
         SharedUtils.getInstance(app).putListString("KEY_NOTIFICATION_LOCK", chosen);
         SharedUtils.getInstance(app).putBoolean("KEY_IS_LOCK_NOTIFICATION", true);
         for (int i = 0; i < 21; i++) {
-            post(install("com.example.app" + i, "App " + i), i, "Message " + i, "Text", null);
+            post(StartSupport.installLauncherApp("com.example.app" + i, "App " + i), i, "Message " + i, "Text", null);
         }
         assertEquals(21, ListAppLockNotification.getInstance().getNumberNotification());
 
@@ -178,28 +169,6 @@ public class NotificationLockTest {
 
         assertEquals(0, ListAppLockNotification.getInstance().getNumberNotification());
         assertTrue(lock.isFinishing());
-    }
-
-    /** An app with a launcher activity, as the launcher lists it. */
-    private ApplicationInfo install(String packageName, String label) {
-        ApplicationInfo info = new ApplicationInfo();
-        info.packageName = packageName;
-        info.nonLocalizedLabel = label;
-        info.flags = ApplicationInfo.FLAG_INSTALLED;
-        PackageInfo packageInfo = new PackageInfo();
-        packageInfo.packageName = packageName;
-        packageInfo.applicationInfo = info;
-        shadowOf(app.getPackageManager()).installPackage(packageInfo);
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = packageName;
-        activity.name = packageName + ".MainActivity";
-        activity.applicationInfo = info;
-        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, app),
-                ClassParameter.from(LauncherActivityInfoInternal.class,
-                        new LauncherActivityInfoInternal(activity, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())));
-        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
-        return info;
     }
 
     /** The app posts a notification built in its own context; the listener is told of it. */

@@ -1,5 +1,6 @@
 package com.app.lock.fingerprint.privacy.guard.activity.settings;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.drawPattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -63,17 +61,6 @@ public class ChangePatternActivityTest {
     /** Drags a finger through the dots (numbered 0-8 row by row) of the screen's pattern grid. */
     private static void draw(ChangePatternActivity change, int... dots) {
         shadowOf(Looper.getMainLooper()).idle();
-        View grid = change.findViewById(R.id.patternLockView);
-        float cellWidth = grid.getWidth() / 3f;
-        float cellHeight = grid.getHeight() / 3f;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= dots.length; i++) {
-            int dot = dots[Math.min(i, dots.length - 1)];
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
-                    (dot % 3 + 0.5f) * cellWidth, (dot / 3 + 0.5f) * cellHeight, 0);
-            grid.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        drawPattern(change.findViewById(R.id.patternLockView), dots);
     }
 }

@@ -1,13 +1,12 @@
 package com.app.lock.fingerprint.privacy.guard.activity.settings;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,9 +76,5 @@ public class FakeIconActivityTest {
 
     private ComponentName launcher() {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -1,12 +1,11 @@
 package com.app.lock.fingerprint.privacy.guard.view.lock.pin;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,22 +78,8 @@ public class PinViewTest {
 
     private void press(String... keys) {
         for (String key : keys) {
-            View button = find(pinView, key);
+            View button = withText(pinView, key);
             assertTrue("no key " + key, button != null && button.performClick());
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
