@@ -3,6 +3,7 @@ package ads.base
 import android.app.Activity
 import android.widget.FrameLayout
 
+import com.brinedor.proxads.R
 import com.google.ads.pro.callback.LoadAdsCallback
 import com.google.ads.pro.callback.ShowAdsCallback
 
@@ -113,17 +114,22 @@ abstract class AdsController<T>(var activity: Activity, var adsId: String) : Ads
      * */
     override fun show(showAdsCallback: ShowAdsCallback?): Boolean {
         // A refused show leaves the callback of the show under way in place; the caller hears of
-        // the refusal from the false.
-        if (isShowing || isLoading) return false
+        // the refusal from the false and from its own callback's onShowFailed.
+        if (isShowing || isLoading) return refused(showAdsCallback)
         if (!isAvailable()) {
             // Calls loadAds() directly, so the current load callback stays in place.
             if (autoReload) loadAds()
-            return false
+            return refused(showAdsCallback)
         }
         setShowAdsCallback(showAdsCallback)
         showAds(null)
         ads = null
         return true
+    }
+
+    private fun refused(showAdsCallback: ShowAdsCallback?): Boolean {
+        showAdsCallback?.onShowFailed(activity.getString(R.string._ads_are_not_ready))
+        return false
     }
 
     open fun showAds(layout: FrameLayout?) {}

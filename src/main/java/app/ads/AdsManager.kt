@@ -307,8 +307,6 @@ class AdsManager {
         if (isHud) {
             showWithHud(activity, controller, callback)
         } else if (!controller.show(callback)) {
-            // A refused show still reaches the caller, who goes on from onShowFailed.
-            callback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
             return false
         }
         // true means the show was started or scheduled. With the HUD, the ad still depends on the
@@ -388,8 +386,6 @@ class AdsManager {
         if (isHud) {
             showWithHud(activity, controller, callback)
         } else if (!controller.show(callback)) {
-            // A refused show still reaches the caller, who goes on from onShowFailed.
-            callback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
             return false
         }
         return true
@@ -463,8 +459,6 @@ class AdsManager {
         if (isHud) {
             showWithHud(activity, controller, callback)
         } else if (!controller.show(callback)) {
-            // A refused show still reaches the caller, who goes on from onShowFailed.
-            callback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
             return false
         }
         return true
@@ -596,7 +590,7 @@ class AdsManager {
             // dismissal nor the show happens, and the listener gets no call.
             if (!main.isDestroyed && !main.isFinishing) {
                 hud.dismiss()
-                if (!progress.show(listener)) listener.onShowFailed(main.getString(R.string._ads_are_not_ready))
+                progress.show(listener)
             }
         }
 
