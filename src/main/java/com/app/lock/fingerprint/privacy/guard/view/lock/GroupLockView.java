@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.lock.fingerprint.privacy.guard.helper.FingerPrintHelper;
+import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
+import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 /**
  * Shared base for the pattern and PIN panels. Subclasses assign context, and callback must be set
@@ -22,6 +24,8 @@ public abstract class GroupLockView extends ConstraintLayout {
     private FingerprintManager.AuthenticationCallback authenCallback;
     protected Context context;
     protected LockView.LockViewCallback callback;
+    /** Wrong patterns or PINs since the last resetView. */
+    protected int numberPassError = 0;
 
     public GroupLockView(@NonNull Context context) {
         super(context);
@@ -45,6 +49,18 @@ public abstract class GroupLockView extends ConstraintLayout {
     protected void showMessageText(TextView textView, String message) {
         this.textView = textView;
         textView.setText(message);
+    }
+
+    /**
+     * Counts a wrong pattern or PIN; the count only grows until resetView. With intruder capture
+     * on and the default threshold of 3, the third miss and every later miss each send a
+     * take-photo broadcast. Misses are counted even when capture is off.
+     */
+    public void takePhoto() {
+        numberPassError++;
+        if (SharedUtils.getInstance(context).getBoolean("KEY_IS_ACTIVE_INTRUDER", false) && numberPassError >= SharedUtils.getInstance(context).getInt("KEY_NUMBER_INTRUDER", 3)) {
+            ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_TAKE_PHOTO);
+        }
     }
 
     protected void stopReceiveFingerPrint() {

@@ -18,7 +18,6 @@ import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.app.lock.databinding.LockPaternViewBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
-import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 import java.util.List;
@@ -29,7 +28,6 @@ import java.util.List;
 @SuppressLint("ClickableViewAccessibility")
 public class GroupPatternLockView extends GroupLockView {
     private LockPaternViewBinding binding;
-    private int numberPassError = 0;
     private Vibrator vibrator;
 
 
@@ -115,18 +113,6 @@ public class GroupPatternLockView extends GroupLockView {
         binding.btnForgotPattern.setOnClickListener(view->{
             forgotPattern();
         });
-    }
-
-    /**
-     * The miss count only grows until resetView. With intruder capture on and the default
-     * threshold of 3, the third miss and every later miss each send a take-photo broadcast. Misses
-     * are counted even when capture is off.
-     */
-    public void takePhoto() {
-        numberPassError++;
-        if (SharedUtils.getInstance(context).getBoolean("KEY_IS_ACTIVE_INTRUDER", false) && numberPassError >= SharedUtils.getInstance(context).getInt("KEY_NUMBER_INTRUDER", 3)) {
-            ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_TAKE_PHOTO);
-        }
     }
 
     /**

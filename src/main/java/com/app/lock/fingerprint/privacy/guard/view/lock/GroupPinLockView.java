@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.andrognito.pinlockview.PinLockListener;
 import com.app.lock.databinding.ViewPinLockBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
-import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -24,7 +23,6 @@ import com.blankj.utilcode.util.StringUtils;
 @SuppressLint("ClickableViewAccessibility")
 public class GroupPinLockView extends GroupLockView {
     private ViewPinLockBinding binding;
-    private int numberPassError = 0;
 
     public GroupPinLockView(@NonNull Context context) {
         super(context);
@@ -106,14 +104,6 @@ public class GroupPinLockView extends GroupLockView {
      */
     private void unlockSuccess() {
         callback.onUnLockSuccess();
-    }
-
-    // Wrong PINs count toward the intruder-photo threshold as wrong patterns do.
-    private void takePhoto() {
-        numberPassError++;
-        if (SharedUtils.getInstance(context).getBoolean("KEY_IS_ACTIVE_INTRUDER", false) && numberPassError >= SharedUtils.getInstance(context).getInt("KEY_NUMBER_INTRUDER", 3)) {
-            ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_TAKE_PHOTO);
-        }
     }
 
     public void resetView() {
