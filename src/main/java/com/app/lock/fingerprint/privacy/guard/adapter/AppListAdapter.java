@@ -3,6 +3,7 @@ package com.app.lock.fingerprint.privacy.guard.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -90,6 +91,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
         public ViewHolder(@NonNull AdapterAppListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            binding.switch1.setVisibility(View.GONE);
         }
     }
 }

@@ -14,6 +14,8 @@ import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -176,6 +178,23 @@ public final class StartSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the text stands out from the colour drawn behind it (the nearest opaque colour
+     * background of it or its parents, up to the window's): a contrast of 3:1 or more.
+     */
+    public static boolean readable(TextView text) {
+        int behind = Color.WHITE;
+        for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) view.getBackground()).getColor()) == 255) {
+                behind = ((ColorDrawable) view.getBackground()).getColor();
+                break;
+            }
+        }
+        float a = Color.luminance(text.getCurrentTextColor());
+        float b = Color.luminance(behind);
+        return (Math.max(a, b) + 0.05f) / (Math.min(a, b) + 0.05f) >= 3;
     }
 
     /** The first view of the tree that shows the text (a button, a key), or null. */

@@ -2,6 +2,7 @@ package com.app.lock.fingerprint.privacy.guard.adapter.lock_notification;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -91,6 +92,7 @@ public class NotificationAppListAdapter extends RecyclerView.Adapter<Notificatio
         public ViewHolder(AdapterAppListBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
+            itemView.toggleButton.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.app.lock.fingerprint.privacy.guard.activity.fake_lock;
 
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.readable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +66,7 @@ public class FakeLockTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.textView7)).getText().toString());
+            assertTrue(readable(list.getChildAt(i).findViewById(R.id.textView7)));
         }
         assertEquals(List.of("no internet", "Calling screen", "Force stop"), titles);
         // Each row's preview comes from its asset (Glide loads it off the main thread).

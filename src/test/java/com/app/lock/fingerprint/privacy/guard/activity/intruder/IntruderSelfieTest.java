@@ -3,6 +3,7 @@ package com.app.lock.fingerprint.privacy.guard.activity.intruder;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.closeButton;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.drawPattern;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.readable;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,6 +142,7 @@ public class IntruderSelfieTest {
         assertEquals(days(newest, middle, older), dates(list));
         ((Spinner) gallery.findViewById(R.id.spinner)).setSelection(1);
         assertEquals(days(older, middle, newest), dates(list));
+        assertTrue(readable(((Spinner) gallery.findViewById(R.id.spinner)).getSelectedView().findViewById(R.id.tvItem)));
 
         // A long press starts the delete mode with that photo chosen; delete removes it.
         row(list, 0).performLongClick();

@@ -91,6 +91,7 @@ public class NotificationLockTest {
         assertTrue(appSwitch(apps, "WhatsApp").isChecked());
         assertFalse(appSwitch(apps, "Chat").isChecked());
         assertFalse(appSwitch(apps, "Weather").isChecked());
+        assertEquals(View.GONE, apps.getChildAt(0).findViewById(R.id.toggleButton).getVisibility());
         ((View) appSwitch(apps, "Chat").getParent()).performClick();
         assertTrue(appSwitch(apps, "Chat").isChecked());
         intro.findViewById(R.id.btnLock).performClick();

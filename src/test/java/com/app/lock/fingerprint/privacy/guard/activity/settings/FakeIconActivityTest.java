@@ -1,7 +1,9 @@
 package com.app.lock.fingerprint.privacy.guard.activity.settings;
 
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.readable;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -44,6 +46,7 @@ public class FakeIconActivityTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+            assertTrue(readable(list.getChildAt(i).findViewById(R.id.tvName)));
         }
         assertEquals(List.of(app.getString(R.string.app_name), app.getString(R.string.fake_icon_calculator),
                 app.getString(R.string.fake_icon_clock), app.getString(R.string.fake_icon_weather),

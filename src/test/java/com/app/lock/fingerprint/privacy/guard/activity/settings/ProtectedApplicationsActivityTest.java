@@ -3,6 +3,7 @@ package com.app.lock.fingerprint.privacy.guard.activity.settings;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.installLauncherApp;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.labels;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.readable;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.toggle;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,9 @@ public class ProtectedApplicationsActivityTest {
         assertEquals("Notes", labels(rows).get(0));
         assertEquals(4, labels(rows).size());
         assertTrue(toggle(rows, "Notes").isChecked());
+        // Each row's name reads on the page, beside its one lock control.
+        assertTrue(readable(rows.getChildAt(0).findViewById(R.id.tvName)));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.switch1).getVisibility());
 
         // Search: typing "ch" keeps Chat alone.
         ((EditText) activity.findViewById(R.id.edtSearch)).setText("ch");
