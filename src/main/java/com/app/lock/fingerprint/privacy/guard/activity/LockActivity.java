@@ -84,6 +84,7 @@ public class LockActivity extends BaseActivity {
         if (nativeAds != null) {
             nativeAds.destroyAds();
         }
+        binding.lockView.stopReceiveFingerprint();
         super.onDestroy();
     }
 

@@ -3,12 +3,15 @@ package com.app.lock.fingerprint.privacy.guard.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** The app's start from the launcher: first run, and with a stored pattern, the unlock. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +61,28 @@ public class SplashActivityTest {
 
     @Test
     public void storedPattern_launcherReachesLockActivity_andTheRightPatternOpensHome() throws Exception {
-        LockActivity lock = launchWithStoredPattern("0125");
+        // Fingerprint unlock is on too: the reader stops listening once the lock screen is closed.
+        Application app = ApplicationProvider.getApplicationContext();
+        SharedUtils.getInstance(app).putBoolean("KEY_SETTING_FINGERPRINT", true);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
+        ActivityController<LockActivity> controller = launchWithStoredPattern("0125");
+        LockActivity lock = controller.get();
 
         StartSupport.drawPattern(lock, lock.findViewById(R.id.button2), 0, 1, 2, 5);
 
         Intent next = StartSupport.nextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(lock.isFinishing());
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, fingerprint::authenticationSucceeds);
     }
 
     @Test
     public void storedPattern_aWrongPatternKeepsTheLock() throws Exception {
-        LockActivity lock = launchWithStoredPattern("0125");
+        LockActivity lock = launchWithStoredPattern("0125").get();
 
         StartSupport.drawPattern(lock, lock.findViewById(R.id.button2), 0, 3, 6, 7);
         StartSupport.idle(1000);
@@ -76,13 +92,13 @@ public class SplashActivityTest {
     }
 
     /** A person set up earlier: the launcher's start goes past the splash ad to the lock screen. */
-    private static LockActivity launchWithStoredPattern(String pattern) throws Exception {
+    private static ActivityController<LockActivity> launchWithStoredPattern(String pattern) throws Exception {
         SharedUtils.getInstance(ApplicationProvider.getApplicationContext()).putString("PASS_PATTERN", pattern);
         StartSupport.launch();
         StartSupport.closeFullScreenAd();
         Intent next = StartSupport.nextStartedActivity();
         assertEquals(LockActivity.class.getName(), next.getComponent().getClassName());
-        LockActivity lock = Robolectric.buildActivity(LockActivity.class, next).setup().get();
+        ActivityController<LockActivity> lock = Robolectric.buildActivity(LockActivity.class, next).setup();
         StartSupport.idle(1000);
         return lock;
     }

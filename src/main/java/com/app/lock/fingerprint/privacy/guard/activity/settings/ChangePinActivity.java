@@ -111,6 +111,9 @@ public class ChangePinActivity extends BaseActivity implements View.OnClickListe
 
                 }
                 break;
+            case R.id.btnBack:
+                onBackPressed();
+                break;
             default:
                 break;
         }

@@ -165,6 +165,12 @@ public class MediaVaultTest {
         assertUnlocked(trip);
         assertEquals(Arrays.asList("clip.mp4"), names(list));
         assertCountOnReturn(R.id.tvNumberVideos, 1);
+
+        // The Back key closes the add screen as its back arrow does.
+        Activity again = Robolectric.buildActivity(AddVideosActivity.class).setup().get();
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }
 
     @Test

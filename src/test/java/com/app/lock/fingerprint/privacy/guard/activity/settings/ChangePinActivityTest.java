@@ -57,6 +57,11 @@ public class ChangePinActivityTest {
         type(pad, "1234");
         assertEquals("1234", SharedUtils.getInstance(app).getString("KEY_PUT_PIN"));
         assertTrue(change.isFinishing());
+
+        // Its back arrow closes it.
+        ChangePinActivity again = Robolectric.setupActivity(ChangePinActivity.class);
+        again.findViewById(R.id.btnBack).performClick();
+        assertTrue(again.isFinishing());
     }
 
     /** Taps the pad's keys: digits, and D for the delete key. */

@@ -52,10 +52,7 @@ public class AddVideosActivity extends BaseActivity implements ActivityEvent.Add
     }
     @Override
     public void onBackPressed() {
-        if (videos != null) {
-            videos.clear();
-        }
-        this.videos = null;
+        onClick(binding.btnBack);
     }
 
     /**
