@@ -2,6 +2,7 @@ package com.app.lock.fingerprint.privacy.guard.activity;
 
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.labels;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.nextStartedActivity;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.toggle;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -205,16 +206,6 @@ public class HomeActivityTest {
 
     private static Fragment tab(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-    }
-
-    private Intent nextStartedActivity(Class<?> activity) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        return null;
     }
 
     /** An app-open ad may come over the screen as the app comes to the front. */

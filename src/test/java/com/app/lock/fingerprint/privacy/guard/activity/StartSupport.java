@@ -76,6 +76,21 @@ public final class StartSupport {
     }
 
     /**
+     * The next started activity of that class, skipping the others started before it, or null
+     * when none was started (without waiting).
+     */
+    public static Intent nextStartedActivity(Class<?> activity) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Drags a finger over the given dots (0..8, row by row) of the pattern view, through the
      * activity's window, and lifts it over the last one.
      */

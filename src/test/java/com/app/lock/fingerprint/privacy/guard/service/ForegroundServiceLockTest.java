@@ -2,6 +2,7 @@ package com.app.lock.fingerprint.privacy.guard.service;
 
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.drawPattern;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.nextStartedActivity;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -359,16 +360,6 @@ public class ForegroundServiceLockTest {
             if (type.name().equals(intent.getAction())) count++;
         }
         return count;
-    }
-
-    private Intent nextStartedActivity(Class<?> activity) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        return null;
     }
 
     /** Lets the service's loop (its own thread) and the main looper run until the condition holds. */
