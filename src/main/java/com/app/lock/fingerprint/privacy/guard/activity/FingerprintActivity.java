@@ -27,12 +27,13 @@ public class FingerprintActivity extends BaseActivity {
      * the activity is recreated.
      */
     private int numberPassError = 0;
+    private BroadcastReceiver receiverKill;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prepare();
-        ReceiverLocalHelper.registerReceivers(this, new BroadcastReceiver() {
+        ReceiverLocalHelper.registerReceivers(this, receiverKill = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 finishedBySuccess = true;
@@ -80,6 +81,12 @@ public class FingerprintActivity extends BaseActivity {
             ReceiverLocalHelper.sendBroadcast(this, ReceiverLocalHelper.ReceiverType.ACTION_UNLOCK_CANCEL);
             clearAndFinish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiverKill);
     }
 
     @Override

@@ -88,6 +88,9 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
     private Fragment fragmentNav;
     private HomeFragment homeFragment;
+    private TaskCheckUsage taskCheckUsage;
+    private TaskCheckOverlay taskCheckOverlay;
+    private BroadcastReceiver receiverShowDialogPermission;
     private SettingFragment settingFragment;
 
     private String jsonMoreApp;
@@ -125,7 +128,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         getSupportFragmentManager().beginTransaction().add(binding.frameLayout.getId(), homeFragment).commit();
 
         // Other screens can reopen the permission dialog by sending ACTION_SHOW_DIALOG_PERMISSION.
-        ReceiverLocalHelper.registerReceiver(context, new BroadcastReceiver() {
+        ReceiverLocalHelper.registerReceiver(context, receiverShowDialogPermission = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 dialogCheckPermission();
@@ -373,7 +376,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
                 // Polls in the background and closes the settings screen once access is granted,
                 // which brings the user back into onActivityResult.
-                new TaskCheckUsage().execute();
+                (taskCheckUsage = new TaskCheckUsage()).execute();
                 // The tutorial opens 100 ms later, on top of the settings screen.
                 startActivityTutorial(OverlayPermissionTutorialActivity.class, 100);
                 break;
@@ -393,7 +396,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 // The overlay tutorial waits 1000 ms, longer than the 100 ms used for usage
                 // access.
                 startActivityTutorial(OverlayPermissionTutorialActivity.class, 1000);
-                new TaskCheckOverlay().execute();
+                (taskCheckOverlay = new TaskCheckOverlay()).execute();
                 break;
             case R.id.btnMaybeLater:
                 EventChecking.getInstance(this).logEvent("Home", "Maybe Later");
@@ -471,6 +474,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
         } else if (requestCode == CODE_REQUEST_PERMISSION_USAGE) {
             //click usage
+            if (taskCheckUsage != null) taskCheckUsage.cancel(false);
             try {
                 boolean isOverlayOpened = PermissionHelper.canDrawOverlays(HomeActivity.this);
                 boolean isUsageOpened = PermissionHelper.checkUsagePermission(context);
@@ -506,6 +510,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             }
         } else if (requestCode == CODE_REQUEST_PERMISSION_OVERLAY) {
             //click overlay
+            if (taskCheckOverlay != null) taskCheckOverlay.cancel(false);
             if (Build.VERSION.RELEASE.equals("8.1.0") || Build.VERSION.RELEASE.equals("8.1")) {
                 KProgressHUD dialogLoading = KProgressHUD.Companion.create(context)
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -663,6 +668,12 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiverShowDialogPermission);
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
 
@@ -674,9 +685,9 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Polls with no delay until usage access is granted. Then it closes the settings
-            // screen started with CODE_REQUEST_PERMISSION_USAGE.
-            while (true) {
+            // Polls with no delay until usage access is granted, then closes the settings screen
+            // started with CODE_REQUEST_PERMISSION_USAGE; the user coming back cancels it.
+            while (!isCancelled()) {
                 if (PermissionHelper.checkUsagePermission(context)) {
                     break;
                 }
@@ -692,7 +703,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         protected Void doInBackground(Void... voids) {
             // Same pattern for the overlay permission. A failing finishActivity is caught and only
             // logged.
-            while (true) {
+            while (!isCancelled()) {
                 if (PermissionHelper.canDrawOverlays(context)) {
                     break;
                 }

@@ -31,6 +31,7 @@ import com.app.lock.fingerprint.privacy.guard.activity.settings.ProtectedApplica
 import com.app.lock.fingerprint.privacy.guard.fragment.HomeFragment;
 import com.app.lock.fingerprint.privacy.guard.fragment.SettingFragment;
 import com.app.lock.fingerprint.privacy.guard.fragment.ThemeFragment;
+import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
 import com.app.lock.fingerprint.privacy.guard.service.ForegroundService;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import com.brinedor.ads.AdsTestSupport;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ads.cache.AdsCacheManager;
@@ -111,6 +113,35 @@ public class HomeActivityTest {
         assertEquals(ForegroundService.class.getName(), service.getComponent().getClassName());
         // The overlay hint comes over the system page a second after it.
         waitUntil(() -> nextStartedActivity(OverlayPermissionTutorialActivity.class) != null, "the overlay tutorial");
+    }
+
+    @Test
+    public void backFromTheUsagePageWithoutGrantingIt_endsTheWaitForIt() {
+        usageAccess(AppOpsManager.MODE_DEFAULT);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        permissionDialog().findViewById(R.id.btnUsage).performClick();
+        waitUntil(HomeActivityTest::polling, "the wait for usage access");
+        returnFrom(home, 66);
+        waitUntil(() -> !polling(), "the wait to end");
+    }
+
+    /** Whether a thread still waits for a permission in one of Home's polls. */
+    private static boolean polling() {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(frame -> frame.getClassName().startsWith(HomeActivity.class.getName() + "$TaskCheck"));
+    }
+
+    @Test
+    public void closedHome_noLongerOpensThePermissionDialogOnRequest() {
+        grantPermissions();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle(1000);
+        controller.pause().stop().destroy();
+        int shown = ShadowDialog.getShownDialogs().size();
+        ReceiverLocalHelper.sendBroadcast(app, ReceiverLocalHelper.ReceiverType.ACTION_SHOW_DIALOG_PERMISSION);
+        idle(100);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     private static Dialog permissionDialog() {

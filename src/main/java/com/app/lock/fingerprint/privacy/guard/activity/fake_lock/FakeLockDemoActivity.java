@@ -135,8 +135,10 @@ public class FakeLockDemoActivity extends BaseActivity {
         // Positions are read after layout, because getY and getHeight are 0 before then. The hand
         // moves from its own Y to the accept icon's middle. For example, a hand at 800 and an
         // accept icon at 400 with height 100 animate from 800 to 450, 1500 ms per pass, restarting
-        // forever after a 500 ms delay.
+        // forever after a 500 ms delay. Only the first pass starts it; later passes (the hand
+        // hidden, the buttons shown) leave the one animator there is.
         callingBinding.imgHand.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (animators[0] != null) return;
             handStartY[0] = callingBinding.imgHand.getY();
             handEndY[0] = callingBinding.imgAccept.getY() + callingBinding.imgAccept.getHeight() / 2;
 

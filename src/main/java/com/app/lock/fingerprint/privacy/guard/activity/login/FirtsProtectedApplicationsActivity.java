@@ -49,6 +49,7 @@ public class FirtsProtectedApplicationsActivity extends BaseActivity implements 
     TaskLoadApp asyncTask;
     private Handler handler;
     private KProgressHUD dialogLoading;
+    private BroadcastReceiver receiver;
 
 
     @Override
@@ -60,7 +61,7 @@ public class FirtsProtectedApplicationsActivity extends BaseActivity implements 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Refreshes the counter and the lock-all box whenever a broadcast reports a change to the
         // locked list.
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 setTextButtonProtect();
@@ -173,11 +174,12 @@ public class FirtsProtectedApplicationsActivity extends BaseActivity implements 
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         // A cancelled AsyncTask gets onCancelled instead of onPostExecute, so the list and adapter
-        // are not built if the screen pauses during loading.
+        // are not built if the screen closes during loading.
         if (asyncTask != null) asyncTask.cancel(true);
+        unregisterReceiver(receiver);
     }
 
 

@@ -96,6 +96,13 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nextPage.cancel();
+        handler.removeCallbacks(runnable);
+    }
+
 
     @Override
     public void onClick(View v) {

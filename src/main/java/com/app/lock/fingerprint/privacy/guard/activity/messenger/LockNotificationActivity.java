@@ -90,10 +90,12 @@ public class LockNotificationActivity extends BaseActivity implements View.OnCli
         Button btnCancel = bottomSheetView.findViewById(R.id.btnCancel);
         Button btnOk = bottomSheetView.findViewById(R.id.btnOk);
         btnCancel.setOnClickListener(view -> {
+            dialog.dismiss();
             super.onBackPressed();
         });
         btnOk.setOnClickListener(view -> {
             ListAppLockNotification.getInstance().clear();
+            dialog.dismiss();
             super.onBackPressed();
 
         });

@@ -96,6 +96,7 @@ public class FakeIconActivity extends BaseActivity implements ActivityEvent.Fake
         });
 
         binding.btnSubmit.setOnClickListener(view -> {
+            dialog.dismiss();
             changeIcon(listCom, iconApp);
         });
 
@@ -106,7 +107,7 @@ public class FakeIconActivity extends BaseActivity implements ActivityEvent.Fake
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = (int) (widthDialog * 0.9f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        // Back presses and outside taps cannot close this dialog; only Cancel dismisses it.
+        // Back presses and outside taps cannot close this dialog; only Cancel and Submit dismiss it.
         dialog.setCancelable(false);
         dialog.show();
         dialog.getWindow().setAttributes(lp);
@@ -115,7 +116,7 @@ public class FakeIconActivity extends BaseActivity implements ActivityEvent.Fake
     private void changeIcon(List<String> listCom, IconFakeAdapter.IconApp iconApp) {
         EventChecking.getInstance(this).logEvent("Fake icon","Click_Apply");
         // A non-cancellable spinner covers the component switch and its 1500 ms delay.
-        KProgressHUD.Companion.create(this)
+        KProgressHUD dialogLoading = KProgressHUD.Companion.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel(getString(R.string.please_wait))
                 .setCancellable(false)
@@ -135,6 +136,7 @@ public class FakeIconActivity extends BaseActivity implements ActivityEvent.Fake
         // is disabled first, then re-enabled here.
         handler.postDelayed(() -> {
             getPackageManager().setComponentEnabledSetting(new ComponentName(this, iconApp.getPkgName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+            dialogLoading.dismiss();
         }, 1500);
     }
 }

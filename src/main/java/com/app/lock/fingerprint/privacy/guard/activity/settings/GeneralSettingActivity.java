@@ -64,9 +64,9 @@ public class GeneralSettingActivity extends BaseActivity implements View.OnClick
         // writes nothing.
         binding.switchFingerprint.setChecked(SharedUtils.getInstance(this).getBoolean("KEY_SETTING_FINGERPRINT", false));
         binding.switchFingerprint.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // Only a checkFinger of -1 persists the choice. Any other result shows a message and
-            // forces the switch back off.
-            if (checkFinger == -1) {
+            // Switching off is always stored; switching on only with a checkFinger of -1. Any other
+            // result shows a message and forces the switch back off, which stores off.
+            if (checkFinger == -1 || !isChecked) {
                 SharedUtils.getInstance(this).putBoolean("KEY_SETTING_FINGERPRINT", isChecked);
             } else {
                 if (checkFinger == 2) {

@@ -4,11 +4,13 @@ import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.readable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -108,6 +110,34 @@ public class FakeLockTest {
         swipeRight(cover.findViewById(R.id.btnOk));
         assertEquals(View.INVISIBLE, cover.getVisibility());
         assertEquals(View.VISIBLE, lock.findViewById(R.id.patternView).getVisibility());
+    }
+
+    @Test
+    public void callingCoverDemo_theHandHintMovesUntilTheMessageIconIsTouched() {
+        ShadowChoreographer.setPaused(true);
+        FakeLockDemoActivity demo = Robolectric.buildActivity(FakeLockDemoActivity.class,
+                new Intent(app, FakeLockDemoActivity.class).putExtra("KEY_PUT_POS_DEMO", 1)).setup().get();
+        View hand = demo.findViewById(R.id.imgHand);
+        frames(1500);
+        float y = hand.getY();
+        frames(300);
+        assertNotEquals(y, hand.getY(), 0);
+
+        View message = demo.findViewById(R.id.imgMess);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0);
+        message.dispatchTouchEvent(down);
+        down.recycle();
+        assertEquals(View.GONE, hand.getVisibility());
+        y = hand.getY();
+        frames(3000);
+        assertEquals(y, hand.getY(), 0);
+    }
+
+    /** Lets the given time pass a frame at a time, as animations need. */
+    private static void frames(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            idle(50);
+        }
     }
 
     private static boolean previewsShown(RecyclerView list) {

@@ -1,7 +1,10 @@
 package com.app.lock.fingerprint.privacy.guard.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,9 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirtsProtectedApplicationsActivityTest {
@@ -56,6 +64,22 @@ public class FirtsProtectedApplicationsActivityTest {
         assertEquals(SetPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(new HashSet<>(Arrays.asList("org.example.notes", "org.example.weather")),
                 new HashSet<>(SharedUtils.getInstance(context).getListString("KEY_LIST_APP")));
+    }
+
+    @Test
+    public void leavingTheScreenWhileTheAppsLoad_listsThemOnReturn() {
+        // The loading is held until the screen has been left (the shade pulled down) and come back to.
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        ActivityController<FirtsProtectedApplicationsActivity> controller = Robolectric.buildActivity(FirtsProtectedApplicationsActivity.class).setup();
+        controller.pause().resume();
+        loading.forEach(Runnable::run);
+        StartSupport.idle(100);
+
+        RecyclerView list = controller.get().findViewById(R.id.rcv);
+        assertNotNull(list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private static String label(View row) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentValues;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.activity.HomeActivity;
@@ -41,6 +43,7 @@ import com.app.lock.fingerprint.privacy.guard.activity.media.videos.VideoDetailA
 import com.app.lock.fingerprint.privacy.guard.activity.media.videos.VideosActivity;
 import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -158,8 +161,10 @@ public class MediaVaultTest {
         list.getChildAt(0).performClick();
         Intent open = shadowOf(videos).getNextStartedActivity();
         ActivityController<VideoDetailActivity> detail = Robolectric.buildActivity(VideoDetailActivity.class, open).setup();
-        assertPlaying(((StyledPlayerView) detail.get().findViewById(R.id.player_view)).getPlayer(), Common.PATH_VIDEOS, "trip.mp4");
+        Player player = ((StyledPlayerView) detail.get().findViewById(R.id.player_view)).getPlayer();
+        assertPlaying(player, Common.PATH_VIDEOS, "trip.mp4");
         detail.pause().stop().destroy();
+        waitUntil(() -> released(player));
 
         unlockFirstRow(videos);
         assertUnlocked(trip);
@@ -191,12 +196,20 @@ public class MediaVaultTest {
         list.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, audios.findViewById(R.id.containerPlay).getVisibility());
         assertEquals("song.mp3", text(audios, R.id.tvTitle));
-        assertPlaying(((PlayerControlView) audios.findViewById(R.id.player_view)).getPlayer(), Common.PATH_MUSIC, "song.mp3");
+        Player player = ((PlayerControlView) audios.findViewById(R.id.player_view)).getPlayer();
+        assertPlaying(player, Common.PATH_MUSIC, "song.mp3");
 
         unlockFirstRow(audios);
         assertUnlocked(song);
         assertEquals(Arrays.asList("voice.m4a"), names(list));
         assertCountOnReturn(R.id.tvNumberAudios, 1);
+
+        // Left while playing, then closed: the player is let go.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(audios);
+        instrumentation.callActivityOnStop(audios);
+        instrumentation.callActivityOnDestroy(audios);
+        waitUntil(() -> released(player));
     }
 
     @Test
@@ -300,6 +313,11 @@ public class MediaVaultTest {
         assertEquals(Uri.fromFile(new File(vaultFolder, name + Common.FILE_NAME_VAULT_EXTEND)),
                 player.getCurrentMediaItem().playbackProperties.uri);
         assertTrue(player.getPlayWhenReady());
+    }
+
+    /** A released player's playback thread has ended. */
+    private static boolean released(Player player) {
+        return !((ExoPlayer) player).getPlaybackLooper().getThread().isAlive();
     }
 
     private static void clickRows(RecyclerView list, int... positions) {

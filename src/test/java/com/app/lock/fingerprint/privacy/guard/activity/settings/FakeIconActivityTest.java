@@ -67,6 +67,8 @@ public class FakeIconActivityTest {
             assertEquals(alias, expected, state(alias));
         }
         assertEquals(alias("IconCalculator"), launcher());
+        // The confirmation and the spinner are gone: the screen is free again.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private ComponentName alias(String name) {

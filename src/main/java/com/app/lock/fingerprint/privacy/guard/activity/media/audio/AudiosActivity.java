@@ -179,5 +179,6 @@ public class AudiosActivity extends BaseActivity implements View.OnClickListener
         if (player.isPlaying()) {
             player.stop(true);
         }
+        player.release();
     }
 }

@@ -68,27 +68,31 @@ public class AddPhotosActivity extends BaseActivity implements ActivityEvent.Add
             formatter = new SimpleDateFormat("dd/MM/yyyy");
             // Sorted before grouping, so groups are created in the order of the sorted files.
             FileHelper.sortFile(files);
+            // The groups made so far, as this thread sees them; listImageDates follows on the main
+            // thread.
+            List<ListImageDate> groups = new ArrayList<>();
             for (File file : files) {
                 String date = formatter.format(file.lastModified());
                 // The probe carries only the date and is used to find an existing group for that
                 // day.
-                int index = listImageDates.indexOf(new ListImageDate(date, null));
+                int index = groups.indexOf(new ListImageDate(date, null));
                 if(index >= 0){
                     // Groups already in the list may be bound to the view, so adding to them is
                     // posted to the view's thread.
                     binding.rcv.post(() -> {
                         listImageDates.get(index).getFileList().add(file);
-                        listImageDates.get(index).getAdapter().notifyItemChanged(listImageDates.get(index).getAdapter().getItemCount());
+                        listImageDates.get(index).getAdapter().notifyItemInserted(listImageDates.get(index).getAdapter().getItemCount() - 1);
                     });
                 }else {
-                    // A new group is filled before it is added to the list. The outer adapter is
-                    // then notified on the main looper.
+                    // A new group is filled before it is added to the list, on the main looper, where
+                    // the outer adapter is then notified.
                     ListImageDate listImageDate = new ListImageDate(date, this);
                     listImageDate.getFileList().add(file);
                     listImageDate.getAdapter().notifyItemChanged(listImageDate.getAdapter().getItemCount());
-                    listImageDates.add(listImageDate);
+                    groups.add(listImageDate);
                     new Handler(getMainLooper()).post(() -> {
-                        adapter.notifyItemChanged(adapter.getItemCount());
+                        listImageDates.add(listImageDate);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     });
                 }
             }

@@ -33,7 +33,8 @@ public class VideoDetailActivity extends BaseActivity {
         MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(path)));
         player.setMediaItem(mediaItem);
 
-        // Playback starts as soon as the screen opens. The player is stopped in onDestroy.
+        // Playback starts as soon as the screen opens. The player is stopped and released in
+        // onDestroy.
         player.prepare();
         player.play();
     }
@@ -42,5 +43,6 @@ public class VideoDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         player.stop();
+        player.release();
     }
 }

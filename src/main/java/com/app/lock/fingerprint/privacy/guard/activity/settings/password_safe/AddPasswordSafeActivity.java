@@ -53,7 +53,7 @@ public class AddPasswordSafeActivity extends BaseActivity implements View.OnClic
           database.passwordDao().update(passwordSafe);
           Toast.makeText(this, getString(R.string.success), Toast.LENGTH_SHORT).show();
           getIntent().putExtra("KEY_PUT_ID_PASSWORD_SAFE_UPDATE", passwordSafe.getId());
-          setResult(RESULT_OK);
+          setResult(RESULT_OK, getIntent());
         } else {
           if (database.passwordDao()
               .insert(new PasswordSafe(title, account, pass, note)) >= 0) {
