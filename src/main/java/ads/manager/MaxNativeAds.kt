@@ -36,21 +36,27 @@ class MaxNativeAds(
 ) : NativeAds<MaxNativeAdView>(
     activity, container, layoutId, adsId
 ) {
+    private var nativeAdLoader: MaxNativeAdLoader? = null
+    private var loadedAd: MaxAd? = null
 
     /**
-     * Runs the base teardown first, then drops the listeners and the view, so a later showAds adds
-     * nothing until loadAds runs again.
+     * Runs the base teardown first, then drops the listeners, releases the loader and its ad and
+     * drops the view, so a later showAds adds nothing until loadAds runs again.
      */
     override fun destroyAds() {
         super.destroyAds()
         Log.d("adsmanager", "$tagAds destroyAds: ")
         clearAllAdsCallback()
+        loadedAd?.let { nativeAdLoader?.destroy(it) }
+        nativeAdLoader?.destroy()
+        nativeAdLoader = null
+        loadedAd = null
         ads = null
     }
 
     /**
-     * Each call logs a load event, builds a fresh empty view and loader, and starts one request.
-     * It never retries on failure.
+     * Each call logs a load event, releases the previous loader and its ad, builds a fresh empty
+     * view and loader, and starts one request. It never retries on failure.
      */
     override fun loadAds() {
         super.loadAds()
@@ -80,7 +86,11 @@ class MaxNativeAds(
         // shimmer, while the request runs.
         ads = MaxNativeAdView(binder, activity)
 
+        loadedAd?.let { nativeAdLoader?.destroy(it) }
+        nativeAdLoader?.destroy()
+        loadedAd = null
         val appLovinNativeInLineAdLoader = MaxNativeAdLoader(adsId, activity)
+        nativeAdLoader = appLovinNativeInLineAdLoader
         appLovinNativeInLineAdLoader.setRevenueListener { ad -> reportPaidEvent(this, ad) }
 
         appLovinNativeInLineAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
@@ -91,6 +101,7 @@ class MaxNativeAds(
                     "adsmanager",
                     tagAds + " onNativeAdLoaded " + ad.networkName
                 )
+                loadedAd = ad
                 onLoadSuccess()
                 bindNativeAd(this@MaxNativeAds, ad.nativeAd, nativeAdView)
                 setAdView(this@MaxNativeAds, nativeAdView)

@@ -586,11 +586,15 @@ class AdsManager {
         }
 
         fun showWhenReady(main: Activity, hud: KProgressHUD, progress: AdsController<*>, listener: ShowAdsCallback) {
-            // If the activity is destroyed or finishing when the delay ends, neither the HUD
-            // dismissal nor the show happens, and the listener gets no call.
+            // If the activity is destroyed or finishing when the delay ends, the show does not
+            // happen: the HUD is dismissed while its window is still there and the listener hears
+            // of the failure.
             if (!main.isDestroyed && !main.isFinishing) {
                 hud.dismiss()
                 progress.show(listener)
+            } else {
+                if (!main.isDestroyed) hud.dismiss()
+                listener.onShowFailed(main.getString(R.string._ads_are_not_ready))
             }
         }
 

@@ -133,11 +133,10 @@ class BannerAdLoader(
                 super.onAdOpened()
                 Log.d("adsmanager", "$tag onAdOpened")
                 if (collapsible == "top" || collapsible == "bottom") {
-                    // Sets the container to the anchored banner height, the same as in onAdClosed.
+                    // Lets the container wrap the expanded banner; onAdClosed pins it back.
                     container?.let {
                         val layoutParams = it.layoutParams
-                        val height = ads?.adSize?.height ?: 0
-                        layoutParams.height = AppLovinSdkUtils.dpToPx(activity, height)
+                        layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
                         it.layoutParams = layoutParams
                     }
                 }

@@ -70,8 +70,8 @@ class NativeAdWrapper(
                     handlePaidEvent(adValue)
                 }
                 // Population is skipped when ads is null, for example when destroyAds ran before
-                // the ad arrived.
-                ads?.let { populateAd(nativeAd) }
+                // the ad arrived; the ad is then destroyed, as nothing else holds it.
+                ads?.let { populateAd(nativeAd) } ?: nativeAd.destroy()
             }
             .withAdListener(object : AdListener() {
                 override fun onAdClicked() {

@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brinedor.proxads.R;
+import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.pro.base.BannerAds;
 import com.google.ads.pro.base.NativeAds;
@@ -230,6 +231,26 @@ public class AdsUtilsTest {
         AdView adView = (AdView) container.getChildAt(0);
         assertEquals(View.VISIBLE, adView.getVisibility());
         assertEquals("Test banner", ((TextView) adView.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void anExpandedCollapsibleBannerIsNotHeldToTheBannerHeight() throws Exception {
+        JsonObject config = configWithRewardAndBanner();
+        config.getAsJsonObject("banners").getAsJsonArray("values").get(0).getAsJsonObject().addProperty("collapsible_type", "bottom");
+        serveRemoteConfig(folder.getRoot(), config);
+        fetchRemoteConfig(activity);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        BannerAds<?> banner = AdsUtils.loadBannerAds(activity, container, "id_banner_test", new AdsTestSupport.LoadRecorder());
+        banner.showAds(container);
+        advance(500);
+        AdView adView = (AdView) container.getChildAt(0);
+
+        // The user expands the banner, then collapses it.
+        adView.getAdListener().onAdOpened();
+        assertEquals(FrameLayout.LayoutParams.WRAP_CONTENT, container.getLayoutParams().height);
+        adView.getAdListener().onAdClosed();
+        assertEquals(AppLovinSdkUtils.dpToPx(activity, adView.getAdSize().getHeight()), container.getLayoutParams().height);
     }
 
     @Test

@@ -71,6 +71,10 @@ public class NativeAd {
         return 4.5;
     }
 
+    /** Releases the ad; the test ad holds nothing to release. */
+    public void destroy() {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
