@@ -74,6 +74,9 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
     private boolean isLockRecent;
     private TaskCheckPackage taskCheck;
     private LauncherApps launcherApps;
+    private LauncherApps.Callback packageCallback;
+    private BroadcastReceiver intruderSettingReceiver;
+    private BroadcastReceiver lockReceiver;
 
     private ProcessCameraProvider cameraProvider;
     private ImageCapture imageCapture;
@@ -92,7 +95,7 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         launcherApps = (LauncherApps) getSystemService(Context.LAUNCHER_APPS_SERVICE);
         // The package callbacks use the install overlay that createViewWindowsManager builds later
         // in onCreate.
-        launcherApps.registerCallback(new LauncherApps.Callback() {
+        launcherApps.registerCallback(packageCallback = new LauncherApps.Callback() {
             @Override
             public void onPackageRemoved(String packageName, UserHandle user) {
                 ArrayList<String> listString = SharedUtils.getInstance(context).getListString("KEY_LIST_APP");
@@ -158,7 +161,7 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         if (SharedUtils.getInstance(context).getBoolean("KEY_IS_ACTIVE_INTRUDER", false)) {
             createCameraIntruder();
         }
-        ReceiverLocalHelper.registerReceiver(context, new BroadcastReceiver() {
+        ReceiverLocalHelper.registerReceiver(context, intruderSettingReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // The null check on the future means the provider is requested at most once,
@@ -176,7 +179,7 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
     }
 
     private void registerRecentReceiver() {
-        ReceiverLocalHelper.registerReceivers(context, new BroadcastReceiver() {
+        ReceiverLocalHelper.registerReceivers(context, lockReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // valueOf requires the intent action to match an enum constant name exactly. Any
@@ -511,7 +514,19 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         }
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 2000, pendingIntent);
-        // The close-dialogs receiver is unregistered before super.onDestroy.
+        // The overlays, the in-app receivers, the package callback and the close-dialogs receiver go
+        // with this service before super.onDestroy, so a restarted service is the only one that
+        // locks.
+        try {
+            mWindowManager.removeView(viewLock);
+            mWindowManager.removeView(viewInstall);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        viewLock.unregisterReceivers();
+        launcherApps.unregisterCallback(packageCallback);
+        context.unregisterReceiver(intruderSettingReceiver);
+        context.unregisterReceiver(lockReceiver);
         unregister();
         super.onDestroy();
     }

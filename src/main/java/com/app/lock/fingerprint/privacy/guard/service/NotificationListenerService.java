@@ -29,8 +29,8 @@ public class NotificationListenerService extends android.service.notification.No
         if (SharedUtils.getInstance(this).getBoolean("KEY_IS_LOCK_NOTIFICATION", false) &&
                 SharedUtils.getInstance(this).getListString("KEY_NOTIFICATION_LOCK").contains(sbn.getPackageName())) {
             ListAppLockNotification.getInstance().add(sbn, getPackageManager());
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // The notification is cancelled only on API 26+; below that it stays in the shade.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                // The notification is cancelled by its key, which works from API 21.
                 cancelNotification(sbn.getKey());
             }
             // Asks NotificationService to refresh after the list changes.

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Foreground service that shows one custom notification summarising the locked notifications. The
- * channel, layout and notification are built once in onCreate and reused on every update.
+ * channel is made once in onCreate; the layout and notification are built afresh on every update.
  */
 public class NotificationService extends Service {
     private String CHANNEL_ID = "channel_id";
@@ -99,9 +99,10 @@ public class NotificationService extends Service {
     /**
      * Sums notifications over all apps and shows only the first app's icon. For example, apps
      * holding 3 and 2 notifications give "5 " and " 2 ". With an empty list both counts are 0 and
-     * the icon keeps its previous bitmap.
+     * the icon is the layout's own. A fresh layout each time keeps its edits from piling up.
      */
     private void showOfUpdateNotification() {
+        createNotification();
         List<AppLockNotification> lstApp = ListAppLockNotification.getInstance().getListNew();
         int notification = 0;
         int number = lstApp.size();

@@ -5,6 +5,7 @@ import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.nextStartedActivity;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -276,6 +277,27 @@ public class ForegroundServiceLockTest {
         idle(300);
 
         assertNotEquals(View.VISIBLE, lock.getVisibility());
+    }
+
+    @Test
+    public void destroyedService_leavesNoOverlayReceiverOrPackageCallbackBehind() {
+        installPackage(NOTES, "Notes");
+        startService(new Intent(app, ForegroundService.class));
+        View prompt = windowWith(R.id.btnProtect);
+        service.destroy();
+        service = null;
+
+        assertTrue(windows().isEmpty());
+        for (ReceiverLocalHelper.ReceiverType type : new ReceiverLocalHelper.ReceiverType[]{
+                ReceiverLocalHelper.ReceiverType.ACTION_UNLOCK_SUCCESS, ReceiverLocalHelper.ReceiverType.ACTION_CHANGE_SETTING_INTRUDER_DETECTION,
+                ReceiverLocalHelper.ReceiverType.ACTION_RESET_VIEW_LOCK, ReceiverLocalHelper.ReceiverType.ACTION_CHANGE_FAKE_LOCK,
+                ReceiverLocalHelper.ReceiverType.ACTION_UPDATE_VIEW_LOCK}) {
+            assertFalse(type.name(), shadowOf(app).hasReceiverForIntent(new Intent(type.name())));
+        }
+        // An app installed now gets no prompt from the destroyed service.
+        shadowOf((LauncherApps) app.getSystemService(Context.LAUNCHER_APPS_SERVICE)).notifyPackageAdded(NOTES);
+        idle(100);
+        assertEquals(View.INVISIBLE, prompt.getVisibility());
     }
 
     @Test

@@ -24,6 +24,9 @@ public class LockView extends ConstraintLayout {
     public ViewLockBinding binding;
     private LockViewCallback callback;
     private Context context;
+    private BroadcastReceiver fakeLockReceiver;
+    private BroadcastReceiver updateReceiver;
+    private BroadcastReceiver resetReceiver;
 
     /**
      * This is the only constructor that supplies a callback, and it is stored before initView so
@@ -60,22 +63,23 @@ public class LockView extends ConstraintLayout {
             binding.pinView.setCallback(callback);
         }
 
-        // Three receivers are registered for each instance, each capturing this view's binding.
-        ReceiverLocalHelper.registerReceiver(context, new BroadcastReceiver() {
+        // Three receivers are registered for each instance, each capturing this view's binding;
+        // the owner releases them with unregisterReceivers when it is done with the view.
+        ReceiverLocalHelper.registerReceiver(context, fakeLockReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 binding.fakeLockView.update();
             }
         }, ReceiverLocalHelper.ReceiverType.ACTION_CHANGE_FAKE_LOCK);
 
-        ReceiverLocalHelper.registerReceiver(context, new BroadcastReceiver() {
+        ReceiverLocalHelper.registerReceiver(context, updateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 binding.patternView.update();
             }
         }, ReceiverLocalHelper.ReceiverType.ACTION_UPDATE_VIEW_LOCK);
 
-        ReceiverLocalHelper.registerReceiver(context, new BroadcastReceiver() {
+        ReceiverLocalHelper.registerReceiver(context, resetReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 resetView();
@@ -134,6 +138,12 @@ public class LockView extends ConstraintLayout {
      */
     public void stopReceiveFingerprint() {
         binding.patternView.stopReceiveFingerPrint();
+    }
+
+    public void unregisterReceivers() {
+        context.unregisterReceiver(fakeLockReceiver);
+        context.unregisterReceiver(updateReceiver);
+        context.unregisterReceiver(resetReceiver);
     }
 
     public static abstract class LockViewCallback {
