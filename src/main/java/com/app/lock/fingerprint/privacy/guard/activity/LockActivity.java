@@ -85,6 +85,7 @@ public class LockActivity extends BaseActivity {
             nativeAds.destroyAds();
         }
         binding.lockView.stopReceiveFingerprint();
+        binding.lockView.unregisterReceivers();
         super.onDestroy();
     }
 

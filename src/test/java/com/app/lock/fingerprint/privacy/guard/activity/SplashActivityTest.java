@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.activity.login.FirtsProtectedApplicationsActivity;
+import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import com.brinedor.ads.AdsTestSupport;
 
@@ -61,7 +62,8 @@ public class SplashActivityTest {
 
     @Test
     public void storedPattern_launcherReachesLockActivity_andTheRightPatternOpensHome() throws Exception {
-        // Fingerprint unlock is on too: the reader stops listening once the lock screen is closed.
+        // Fingerprint unlock is on too: the reader stops listening once the lock screen is closed,
+        // and the lock view's receivers go with it.
         Application app = ApplicationProvider.getApplicationContext();
         SharedUtils.getInstance(app).putBoolean("KEY_SETTING_FINGERPRINT", true);
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
@@ -78,6 +80,7 @@ public class SplashActivityTest {
         assertTrue(lock.isFinishing());
         controller.pause().stop().destroy();
         assertThrows(IllegalStateException.class, fingerprint::authenticationSucceeds);
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(ReceiverLocalHelper.getAction(ReceiverLocalHelper.ReceiverType.ACTION_RESET_VIEW_LOCK))));
     }
 
     @Test
