@@ -152,7 +152,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
 
                 // permission granted: hide the permission button and hint
-                androidxDatabindingViewDataBindingSafeUnboxGrandPermissionViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxGrandPermission) ? (4) : (0));
+                androidxDatabindingViewDataBindingSafeUnboxGrandPermissionViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxGrandPermission) ? (8) : (0));
             if((dirtyFlags & 0x3L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxGrandPermission) {
                         dirtyFlags |= 0x20L;
@@ -178,8 +178,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                 imgIconAndroidDrawableIcIconImgIconAndroidDrawableIcIconRed = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxGrandPermission ? R.drawable.ic_icon : R.drawable.ic_icon_red);
         }
-        // Visibility 4 is View.INVISIBLE, so the hidden button and text keep their layout space. 0
-        // is View.VISIBLE.
+        // Visibility 8 is View.GONE, so the hidden button and text leave no gap. 0 is
+        // View.VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.btnPermission.setVisibility(androidxDatabindingViewDataBindingSafeUnboxGrandPermissionViewGONEViewVISIBLE);

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * fragment_home's grandPermission expressions: granted shows the green images and hides the
- * permission hint and button (INVISIBLE, keeping their space); missing or unset shows the red
+ * permission hint and button (GONE, leaving no gap); missing or unset shows the red
  * images and the hint and button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class FragmentHomeBindingTest {
 
         assertTrue(binding.setVariable(BR.grandPermission, Boolean.TRUE));
         binding.executePendingBindings();
-        assertState(root, R.drawable.icon_animation, R.drawable.ic_icon, View.INVISIBLE);
+        assertState(root, R.drawable.icon_animation, R.drawable.ic_icon, View.GONE);
 
         binding.setVariable(BR.grandPermission, Boolean.FALSE);
         binding.executePendingBindings();

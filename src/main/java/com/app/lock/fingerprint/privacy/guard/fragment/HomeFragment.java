@@ -55,10 +55,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private FragmentHomeBinding binding;
     private NativeAds nativeAds;
     /**
-     * Starts as true, so the view assumes access is granted until the receiver below reports
-     * otherwise.
+     * Read from the actual permissions each time the view is created, then kept up to date by the
+     * receiver below.
      */
     private boolean grandPermission = true;
+    private BroadcastReceiver receiverClosePermission;
 
     public HomeFragment() {
     }
@@ -73,7 +74,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadAds();
-        // Reapplies the cached flag to each new view, since the field outlives view recreation.
+        // Checks overlay and usage access for each new view, as the receiver below does.
+        grandPermission = PermissionHelper.canDrawOverlays(requireContext()) && PermissionHelper.checkUsagePermission(requireContext());
         binding.setGrandPermission(grandPermission);
         setNumberApp();
 
@@ -93,8 +95,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
         // Re-checks access each time the permission dialog closes. Both overlay and usage access
-        // must be granted for the flag to be true.
-        ReceiverLocalHelper.registerReceiver(requireContext(), new BroadcastReceiver() {
+        // must be granted for the flag to be true. It is unregistered with the view.
+        ReceiverLocalHelper.registerReceiver(requireContext(), receiverClosePermission = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 boolean check = PermissionHelper.canDrawOverlays(context) && PermissionHelper.checkUsagePermission(context);
@@ -121,6 +123,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (nativeAds != null){
             nativeAds.destroyAds();
         }
+        requireContext().unregisterReceiver(receiverClosePermission);
         super.onDestroyView();
     }
 

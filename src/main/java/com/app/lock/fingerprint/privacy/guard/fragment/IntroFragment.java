@@ -19,15 +19,19 @@ import com.bumptech.glide.Glide;
  */
 public class IntroFragment extends Fragment {
     private FragmentIntroBinding binding;
-    private final int position;
+    private int position;
     private int img, des;
 
     public IntroFragment(int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     /**
-     * The system uses this constructor when it recreates the fragment, so position is then 0.
+     * The system uses this constructor when it recreates the fragment; position then comes back
+     * from the arguments in onCreateView.
      */
     public IntroFragment() {
         this.position = 0;
@@ -37,6 +41,9 @@ public class IntroFragment extends Fragment {
     public @Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentIntroBinding.inflate(inflater, container, false);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+        }
         // Any position outside 0 to 3 leaves img and des at 0.
         switch (position) {
             case 0:

@@ -41,7 +41,7 @@ public class MoreAppFragment extends Fragment {
                     .into(binding.img);
 
             // Joins description contents with one newline between them. For example, "A" and "B"
-            // become "A\nB".
+            // become "A\nB"; no description leaves the text empty.
             StringBuilder stringBuilder = null;
             for (ConfigMoreApp.ListApp.Description description : configMoreApp.getDescription()) {
                 String content = description.getContent();
@@ -53,7 +53,7 @@ public class MoreAppFragment extends Fragment {
                 }
             }
 
-            binding.tvDes.setText(stringBuilder.toString());
+            binding.tvDes.setText(stringBuilder != null ? stringBuilder.toString() : "");
 
             binding.tvTitle.setText(configMoreApp.getTitle());
 

@@ -81,6 +81,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         if (nativeAds != null) {
             nativeAds.destroyAds();
         }
+        // The pager's auto-scroll stops with its view; onViewCreated starts it again.
+        handler.removeCallbacks(runnableMoreApp);
         super.onDestroyView();
     }
 
@@ -172,10 +174,11 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Each call posts one more advance. The runnable re-posts itself, so it keeps cycling until it
-     * is removed.
+     * Each call replaces any pending advance with one 2000 ms from now. The runnable re-posts
+     * itself, so it keeps cycling until it is removed.
      */
     private void loopMoreApp() {
+        handler.removeCallbacks(runnableMoreApp);
         handler.postDelayed(runnableMoreApp, 2000);
     }
 

@@ -8,21 +8,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.lock.fingerprint.privacy.guard.R;
+import com.app.lock.fingerprint.privacy.guard.activity.login.IntroActivity;
+import com.brinedor.ads.AdsTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerIntroAdapterTest {
+
+    @After
+    public void tearDown() throws Exception {
+        AdsTestSupport.resetLibrary();
+    }
 
     @Test
     public void pagerShowsTheFourIntroPages() {
@@ -46,6 +57,28 @@ public class ViewPagerIntroAdapterTest {
             expected.add(activity.getString(des));
         }
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void pagesKeepTheirTextWhenTheScreenIsRecreated() {
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        ViewPager viewPager = controller.get().findViewById(R.id.viewPager);
+        viewPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        viewPager = controller.get().findViewById(R.id.viewPager);
+        int[] descriptions = {R.string.description_intro_1, R.string.description_intro_2,
+                R.string.description_intro_3, R.string.description_intro_4};
+        for (int page = 0; page < 4; page++) {
+            Fragment fragment = (Fragment) viewPager.getAdapter().instantiateItem(viewPager, page);
+            viewPager.getAdapter().finishUpdate(viewPager);
+            Set<String> shown = new TreeSet<>();
+            collectDescriptions(fragment.requireView(), shown);
+            assertEquals("page " + page, Collections.singleton(controller.get().getString(descriptions[page])), shown);
+        }
     }
 
     private static void collectDescriptions(View view, Set<String> out) {

@@ -108,6 +108,31 @@ public class SettingFragmentTest {
     }
 
     @Test
+    public void anAppWithoutDescriptionShowsAnEmptyOne() throws Exception {
+        serve("{\"config_more_app\": {\"listApp\": [{\"title\": \"Music\", \"packageName\": \"com.example.music\", "
+                + "\"imageLink\": \"\", \"description\": []}]}}");
+
+        openSettingsTab();
+        View page = pageAt(home.findViewById(R.id.viewPagerMoreApp), 0);
+        assertEquals("Music", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("", ((TextView) page.findViewById(R.id.tvDes)).getText().toString());
+    }
+
+    @Test
+    public void moreAppsPagerStopsTurningWhenTheTabIsLeft() throws Exception {
+        serve("{\"config_more_app\": {\"listApp\": ["
+                + "{\"title\": \"Photo Editor\", \"packageName\": \"com.example.photo\", \"imageLink\": \"\", \"description\": [{\"content\": \"Edit\"}]},"
+                + "{\"title\": \"Music\", \"packageName\": \"com.example.music\", \"imageLink\": \"\", \"description\": [{\"content\": \"Play\"}]}]}}");
+        openSettingsTab();
+        ViewPager pager = home.findViewById(R.id.viewPagerMoreApp);
+
+        ((BottomNavigationView) home.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.item_nav_home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
     public void rowsOpenTheirScreens() throws Exception {
         openSettingsTab();
         home.findViewById(R.id.btnGeneralSetting).performClick();
@@ -170,6 +195,13 @@ public class SettingFragmentTest {
 
         assertFalse(feedback.isShowing());
         assertTrue(logged("click_item {comment=Please add a dark theme, layout=Feedback}"));
+    }
+
+    /** The remote config "server" answers with this JSON. */
+    private void serve(String config) throws Exception {
+        File server = folder.newFile("remote_config.json");
+        Files.write(server.toPath(), config.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseRemoteConfig.SERVER_FILE_PROPERTY, server.getPath());
     }
 
     /** Home as the app opens it, then the settings tab of its bottom bar. */

@@ -61,9 +61,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // lists.
             holder.binding.rcv.setAdapter(adapterNew);
             holder.binding.btnClear.setOnClickListener(view -> {
-                // Clears the stored new notifications, then removes this section's row.
+                // Clears the stored new notifications, then removes this section's row where it
+                // stands now.
                 ListAppLockNotification.getInstance().clearNew();
-                notifyItemRemoved(position);
+                notifyItemRemoved(holder.getBindingAdapterPosition());
             });
         } else {
             title = context.getString(R.string.title_old_notification);
@@ -71,7 +72,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.binding.btnClear.setOnClickListener(view -> {
                 // Same as above for the old notifications.
                 ListAppLockNotification.getInstance().clearOld();
-                notifyItemRemoved(position);
+                notifyItemRemoved(holder.getBindingAdapterPosition());
             });
         }
         holder.binding.tvTitle.setText(title);

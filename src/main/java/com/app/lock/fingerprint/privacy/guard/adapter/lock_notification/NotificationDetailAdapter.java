@@ -27,8 +27,8 @@ public class NotificationDetailAdapter extends RecyclerView.Adapter<Notification
     public NotificationDetailAdapter(List<NotificationLock> list, Drawable icon) {
         this.list = list;
         this.icon = icon;
-        // hh is a 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
-        format = new SimpleDateFormat("hh:mm");
+        // HH is a 24-hour clock, so 14:05 shows as 14:05.
+        format = new SimpleDateFormat("HH:mm");
     }
 
     @NonNull

@@ -36,8 +36,8 @@ public class AudiosAddAdapter extends RecyclerView.Adapter<AudiosAddAdapter.View
         this.listPath = listPath;
         this.event = event;
 
-        // 12-hour hours with no AM/PM marker, so 14:05 shows as 02:05.
-        dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+        // 24-hour hours, so 14:05 shows as 14:05.
+        dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         this.listChoose = new ArrayList<>();
     }
 

@@ -39,8 +39,8 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
         this.list = list;
         this.event = event;
 
-        // 12-hour hours with no AM/PM marker, so 14:05 shows as 02:05.
-        dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+        // 24-hour hours, so 14:05 shows as 14:05.
+        dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         pathListUn = new ArrayList<>();
     }
 
@@ -82,11 +82,11 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
         }
         holder.binding.img.setImageDrawable(ContextCompat.getDrawable(context, drawable));
 
-        // Every bind resets the row to unselected colours, because a recycled holder may still
-        // carry another row's highlight.
-        holder.itemView.setBackgroundColor(Color.TRANSPARENT);
-        holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
-        holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, R.color.white));
+        // Every bind draws the row from pathListUn, because a recycled holder may still carry
+        // another row's highlight.
+        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : Color.TRANSPARENT);
+        holder.binding.tvName.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
+        holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
 
         holder.itemView.setOnClickListener(view -> {
             // The event is told of every tap, in or out of edit mode.

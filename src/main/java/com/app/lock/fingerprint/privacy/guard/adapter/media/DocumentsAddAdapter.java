@@ -34,9 +34,8 @@ public class DocumentsAddAdapter extends RecyclerView.Adapter<DocumentsAddAdapte
     public DocumentsAddAdapter(List<String> listPath, ActivityEvent.AddVideosActivity event) {
         this.listPath = listPath;
         this.event = event;
-        // hh is the 12-hour field and the pattern has no AM/PM marker, so a 14:05 timestamp shows
-        // its time as 02:05.
-        this.dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+        // HH is the 24-hour field, so a 14:05 timestamp shows its time as 14:05.
+        this.dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         listChoose = new ArrayList<>();
     }
 

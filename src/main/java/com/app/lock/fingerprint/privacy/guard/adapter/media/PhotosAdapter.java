@@ -51,10 +51,11 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
         Glide.with(context).load(new File(pathList.get(position))).into(holder.binding.img);
 
         // INVISIBLE keeps the marker's space, so the layout does not shift when edit mode changes.
-        // Every bind draws the unselected marker; the selected look is only applied by a tap.
+        // Every bind draws the marker from pathListUn.
+        boolean selected = pathListUn.contains(pathList.get(position));
         holder.binding.imgEdit.setVisibility(isEdit ? View.VISIBLE : View.INVISIBLE);
-        holder.binding.imgEdit.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_unselect));
-        holder.binding.imgEdit.setImageDrawable(null);
+        holder.binding.imgEdit.setBackground(ContextCompat.getDrawable(context, selected ? R.drawable.ic_selected : R.drawable.ic_unselect));
+        holder.binding.imgEdit.setImageDrawable(selected ? ContextCompat.getDrawable(context, R.drawable.ic_check_selected) : null);
         holder.itemView.setOnClickListener(view -> {
             // The event receives every tap, in or out of edit mode, along with the current mode.
             event.clickItem(isEdit, pathList.get(position));

@@ -35,8 +35,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     public VideoAdapter(List<MyVideo> list, ActivityEvent.VideosActivity event) {
         this.list = list;
         this.event = event;
-        // hh is the 12-hour field with no AM/PM marker, so 14:05 shows as 02:05.
-        this.dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+        // HH is the 24-hour field, so 14:05 shows as 14:05.
+        this.dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         this.pathListUn = new ArrayList<>();
     }
 
@@ -58,11 +58,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         holder.binding.tvName.setText(MediaVaultHelper.getFileName(myVideo.getFile().getName()));
         Glide.with(context).load(myVideo.getFile()).into(holder.binding.img);
 
-        // Every bind draws the unselected look. A colour of 0 is fully transparent. Highlights
-        // come only from taps, and setEdit clears the picks.
-        holder.itemView.setBackgroundColor(0);
-        holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
-        holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, R.color.white));
+        // Every bind draws the row from pathListUn. A colour of 0 is fully transparent. setEdit
+        // clears the picks.
+        contain = pathListUn.contains(path);
+        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : 0);
+        holder.binding.tvName.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
+        holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
 
         holder.itemView.setOnClickListener(view -> {
             // The event receives every tap, in or out of edit mode, along with the current mode.

@@ -35,8 +35,8 @@ public class VideoAddAdapter extends RecyclerView.Adapter<VideoAddAdapter.ViewHo
     public VideoAddAdapter(List<MyVideo> list, ActivityEvent.AddVideosActivity event) {
         this.list = list;
         this.event = event;
-        // hh is the 12-hour field with no AM/PM marker, so 14:05 shows as 02:05.
-        this.dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+        // HH is the 24-hour field, so 14:05 shows as 14:05.
+        this.dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         listChoose = new ArrayList<>();
     }
 

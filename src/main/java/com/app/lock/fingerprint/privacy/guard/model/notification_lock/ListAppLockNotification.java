@@ -11,8 +11,8 @@ import com.app.lock.fingerprint.privacy.guard.adapter.lock_notification.Notifica
 import com.app.lock.fingerprint.privacy.guard.adapter.lock_notification.NotificationAppAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Single shared holder of notifications grouped per app, kept in a "new" and an "old" list. The
@@ -44,9 +44,20 @@ public class ListAppLockNotification {
         Notification notification = sbn.getNotification();
         String packageName = sbn.getPackageName();
         long postTime = notification.when;
-        String title = notification.extras.getString("android.title");
-        String message = notification.extras.getString("android.text");
+        // Styled titles and texts are CharSequences, kept here as their plain text.
+        String title = Objects.toString(notification.extras.getCharSequence("android.title"), null);
+        String message = Objects.toString(notification.extras.getCharSequence("android.text"), null);
         ApplicationInfo applicationInfo = notification.extras.getParcelable("android.appInfo");
+        // Without the application info in the extras, the package's own is looked up; an unknown
+        // package keeps its name and the default icon.
+        if (applicationInfo == null) {
+            try {
+                applicationInfo = packageManager.getApplicationInfo(packageName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                applicationInfo = new ApplicationInfo();
+                applicationInfo.packageName = packageName;
+            }
+        }
         IntentSender intentSender = null;
         if (notification.contentIntent != null) {
             intentSender = notification.contentIntent.getIntentSender();
@@ -61,9 +72,10 @@ public class ListAppLockNotification {
             // notified.
             listNew.get(indexApp).getListNotification().add(0, new NotificationLock(title, message, postTime, intentSender));
             listNew.get(indexApp).getAdapter().notifyItemInserted(0);
-            // Brings the app that just posted to position 0 of the new list.
+            // Brings the app that just posted to position 0 of the new list; the groups above it
+            // move down one.
             if (indexApp != 0) {
-                Collections.swap(listNew, indexApp, 0);
+                listNew.add(0, listNew.remove(indexApp));
                 adapterNew.notifyItemMoved(indexApp, 0);
             }
         } else {
@@ -84,14 +96,14 @@ public class ListAppLockNotification {
     }
 
     /**
-     * Merges each new group into the old list by app, appending its notifications, then empties
-     * the new list. No adapter is notified here.
+     * Merges each new group into the old list by app, putting its notifications above the old
+     * ones, then empties the new list. No adapter is notified here.
      */
     public void updateStatusNotification() {
         for (AppLockNotification appNotificationNew : listNew) {
             int index = listOld.indexOf(appNotificationNew);
             if (index >= 0) {
-                listOld.get(index).getListNotification().addAll(appNotificationNew.getListNotification());
+                listOld.get(index).getListNotification().addAll(0, appNotificationNew.getListNotification());
             } else {
                 listOld.add(appNotificationNew);
             }

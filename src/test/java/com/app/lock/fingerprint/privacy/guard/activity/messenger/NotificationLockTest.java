@@ -15,9 +15,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -172,8 +175,69 @@ public class NotificationLockTest {
         assertTrue(lock.isFinishing());
     }
 
+    @Test
+    public void anAppPostingAgainMovesToTheTopAboveTheOthersInTheirOrder() {
+        lockApps("com.example.a", "com.example.b", "com.example.c");
+        ApplicationInfo a = StartSupport.installLauncherApp("com.example.a", "A");
+        ApplicationInfo b = StartSupport.installLauncherApp("com.example.b", "B");
+        ApplicationInfo c = StartSupport.installLauncherApp("com.example.c", "C");
+        post(a, 1, "a1", "Text", null);
+        post(b, 2, "b1", "Text", null);
+        post(c, 3, "c1", "Text", null);
+        post(a, 4, "a2", "Text", null);
+
+        RecyclerView list = openList().findViewById(R.id.rcv);
+        assertEquals(Arrays.asList(app.getString(R.string.title_new_notification), "A", "a2", "a1", "C", "c1", "B", "b1"), titles(list));
+    }
+
+    @Test
+    public void styledTextsAndAMissingAppInfoAreHeldAsPosted() {
+        lockApps("com.example.chat");
+        ApplicationInfo chat = StartSupport.installLauncherApp("com.example.chat", "Chat");
+        Notification bare = notification(chat, "Ben", "Hi", null);
+        bare.extras.remove("android.appInfo");
+        deliver(chat.packageName, 1, bare);
+        SpannableString bold = new SpannableString("Anna");
+        bold.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 0);
+        post(chat, 2, bold, "Lunch?", null);
+
+        RecyclerView list = openList().findViewById(R.id.rcv);
+        assertEquals(Arrays.asList(app.getString(R.string.title_new_notification), "Chat", "Anna", "Ben"), titles(list));
+    }
+
+    @Test
+    public void filedNotificationsStayNewestFirst() {
+        lockApps("com.example.chat");
+        ApplicationInfo chat = StartSupport.installLauncherApp("com.example.chat", "Chat");
+        post(chat, 1, "Anna", "Lunch?", null);
+        // Leaving the list files what it showed under the old notifications.
+        Robolectric.buildActivity(LockNotificationActivity.class).setup().pause().stop().destroy();
+        post(chat, 2, "Ben", "Hi", null);
+        Robolectric.buildActivity(LockNotificationActivity.class).setup().pause().stop().destroy();
+
+        RecyclerView list = openList().findViewById(R.id.rcv);
+        assertEquals(Arrays.asList(app.getString(R.string.title_old_notification), "Chat", "Ben", "Anna"), titles(list));
+    }
+
+    private void lockApps(String... packages) {
+        SharedUtils.getInstance(app).putListString("KEY_NOTIFICATION_LOCK", new ArrayList<>(Arrays.asList(packages)));
+        SharedUtils.getInstance(app).putBoolean("KEY_IS_LOCK_NOTIFICATION", true);
+    }
+
+    /** The held notifications' screen, its list laid out. */
+    private Activity openList() {
+        Activity lock = Robolectric.setupActivity(LockNotificationActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(lock.findViewById(R.id.rcv));
+        return lock;
+    }
+
     /** The app posts a notification built in its own context; the listener is told of it. */
-    private void post(ApplicationInfo poster, int id, String title, String text, PendingIntent contentIntent) {
+    private void post(ApplicationInfo poster, int id, CharSequence title, CharSequence text, PendingIntent contentIntent) {
+        deliver(poster.packageName, id, notification(poster, title, text, contentIntent));
+    }
+
+    private Notification notification(ApplicationInfo poster, CharSequence title, CharSequence text, PendingIntent contentIntent) {
         Context posterContext = new ContextWrapper(app) {
             @Override
             public ApplicationInfo getApplicationInfo() {
@@ -185,14 +249,17 @@ public class NotificationLockTest {
                 return poster.packageName;
             }
         };
-        Notification notification = new NotificationCompat.Builder(posterContext, "messages")
+        return new NotificationCompat.Builder(posterContext, "messages")
                 .setSmallIcon(android.R.drawable.sym_def_app_icon)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setContentIntent(contentIntent)
                 .build();
+    }
+
+    private void deliver(String packageName, int id, Notification notification) {
         ShadowNotificationListenerService shade = Shadow.extract(listener);
-        String key = shade.addActiveNotification(poster.packageName, id, notification);
+        String key = shade.addActiveNotification(packageName, id, notification);
         for (StatusBarNotification sbn : listener.getActiveNotifications()) {
             if (sbn.getKey().equals(key)) {
                 listener.onNotificationPosted(sbn, listener.getCurrentRanking());
