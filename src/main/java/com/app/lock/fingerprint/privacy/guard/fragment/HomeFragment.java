@@ -484,7 +484,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // with code 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try{
-                Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION,
+                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName()));
                 requireActivity().startActivityForResult(intent, 99);
             }catch (Exception e){

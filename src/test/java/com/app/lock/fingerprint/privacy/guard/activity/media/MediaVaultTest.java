@@ -98,7 +98,7 @@ public class MediaVaultTest {
         home.getSupportFragmentManager().findFragmentById(R.id.frameLayout).requireView()
                 .findViewById(R.id.btnMedia).performClick();
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, request.intent.getAction());
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.getAction());
         assertEquals(99, request.requestCode);
 
         // The user allows it in Settings and comes back.
