@@ -47,11 +47,16 @@ class MaxNativeAds(
         super.destroyAds()
         Log.d("adsmanager", "$tagAds destroyAds: ")
         clearAllAdsCallback()
+        releaseLoader()
+        ads = null
+    }
+
+    /** Destroys the loader and the ad it loaded, if any. */
+    private fun releaseLoader() {
         loadedAd?.let { nativeAdLoader?.destroy(it) }
         nativeAdLoader?.destroy()
         nativeAdLoader = null
         loadedAd = null
-        ads = null
     }
 
     /**
@@ -86,9 +91,7 @@ class MaxNativeAds(
         // shimmer, while the request runs.
         ads = MaxNativeAdView(binder, activity)
 
-        loadedAd?.let { nativeAdLoader?.destroy(it) }
-        nativeAdLoader?.destroy()
-        loadedAd = null
+        releaseLoader()
         val appLovinNativeInLineAdLoader = MaxNativeAdLoader(adsId, activity)
         nativeAdLoader = appLovinNativeInLineAdLoader
         appLovinNativeInLineAdLoader.setRevenueListener { ad -> reportPaidEvent(this, ad) }

@@ -1,10 +1,8 @@
 package ads.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -17,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /** A native ad on AppLovin MAX, loaded again and then destroyed as a screen does. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +33,14 @@ public class MaxNativeAdsTest {
         MaxNativeAds nativeAds = new MaxNativeAds(activity, container, R.layout.ads_native_small_41, "test_max_native", "MaxNative");
 
         nativeAds.loadAds();
-        idleFor(500);
+        AdsTestSupport.advance(500);
         assertEquals(held + 1, MaxNativeAdLoader.liveAdCount());
 
         nativeAds.loadAds();
-        idleFor(500);
+        AdsTestSupport.advance(500);
         assertEquals(held + 1, MaxNativeAdLoader.liveAdCount());
 
         nativeAds.destroyAds();
         assertEquals(held, MaxNativeAdLoader.liveAdCount());
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -49,7 +49,7 @@ public final class AdsTestSupport {
     }
 
     /** Advances the main looper's clock, running what falls due. */
-    static void advance(long millis) {
+    public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 

@@ -170,6 +170,13 @@ public final class StartSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Moves the clock frame by frame, so what waits for the next frame (an animation) runs. */
+    public static void frames(long millis) {
+        for (long time = 0; time < millis; time += 16) {
+            idle(16);
+        }
+    }
+
     /** Runs the main looper (and lets background work go on) until the condition holds. */
     public static void waitUntil(BooleanSupplier condition, String what) {
         for (int i = 0; i < 300; i++) {

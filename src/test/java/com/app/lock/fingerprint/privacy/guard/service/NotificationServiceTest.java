@@ -24,9 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 
 /** The summary notification of the held notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +36,7 @@ public class NotificationServiceTest {
     @Before
     public void setUp() throws Exception {
         // The held notifications live in a process-wide holder: a new process starts without one.
-        Field instance = ListAppLockNotification.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(ListAppLockNotification.class, "INSTANCE", null);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.app.lock.fingerprint.privacy.guard.activity.fake_lock;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.frames;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.idle;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.readable;
 import static org.junit.Assert.assertEquals;
@@ -131,13 +132,6 @@ public class FakeLockTest {
         y = hand.getY();
         frames(3000);
         assertEquals(y, hand.getY(), 0);
-    }
-
-    /** Lets the given time pass a frame at a time, as animations need. */
-    private static void frames(long millis) {
-        for (long t = 0; t < millis; t += 50) {
-            idle(50);
-        }
     }
 
     private static boolean previewsShown(RecyclerView list) {

@@ -1,5 +1,6 @@
 package com.app.lock.fingerprint.privacy.guard.activity.media;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -64,7 +64,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,7 +93,7 @@ public class MediaVaultTest {
         appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle(1000);
+        frames(1000);
         home.getSupportFragmentManager().findFragmentById(R.id.frameLayout).requireView()
                 .findViewById(R.id.btnMedia).performClick();
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
@@ -133,7 +132,7 @@ public class MediaVaultTest {
         grid.getChildAt(0).performClick();
         ShadowActivity.IntentForResult open = shadowOf(photos).getNextStartedActivityForResult();
         ActivityController<PhotoDetailActivity> detail = Robolectric.buildActivity(PhotoDetailActivity.class, open.intent).setup();
-        idle(100);
+        frames(100);
         assertEquals("c.png", text(detail.get(), R.id.tvTitle));
         assertNotNull(((PhotoView) detail.get().findViewById(R.id.photoView)).getDrawable());
 
@@ -336,7 +335,7 @@ public class MediaVaultTest {
     }
 
     private static List<View> rows(RecyclerView list) {
-        idle(100);
+        frames(100);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
@@ -356,17 +355,10 @@ public class MediaVaultTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Moves the clock frame by frame, so what waits for the next frame runs. */
-    private static void idle(long millis) {
-        for (long time = 0; time < millis; time += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
     /** Runs the main looper while the add screen reads the media index on its worker thread. */
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle(20);
+            frames(20);
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());

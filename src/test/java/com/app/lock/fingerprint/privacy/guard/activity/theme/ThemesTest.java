@@ -1,5 +1,6 @@
 package com.app.lock.fingerprint.privacy.guard.activity.theme;
 
+import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.frames;
 import static com.app.lock.fingerprint.privacy.guard.activity.StartSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class ThemesTest {
         Dialog permission = ShadowDialog.getLatestDialog();
         // The ads config is read off the main thread at start; the tab's interstitial needs it.
         waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsType() != null);
-        idle(2000);
+        frames(2000);
         // The lock overlay the service keeps while the app runs.
         LockView overlay = new LockView(app, (LockView.LockViewCallback) null);
         assertEquals(pixel("theme/icon/1.png"), corner(overlay.findViewById(R.id.imageview1)));
@@ -88,7 +87,7 @@ public class ThemesTest {
         assertTrue(preview.isFinishing());
         assertEquals(3, SharedUtils.getInstance(app).getInt("KEY_POSITION_THEME", -2));
         shadowOf(home).receiveResult(request.intent, shadowOf(preview).getResultCode(), null);
-        idle(1000);
+        frames(1000);
 
         // The grid marks the new choice only.
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -103,17 +102,10 @@ public class ThemesTest {
         }
     }
 
-    /** Moves the clock frame by frame, so what waits for the next frame runs. */
-    private static void idle(long millis) {
-        for (long time = 0; time < millis; time += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
     /** Runs the main looper while work on other threads (the ads config, Glide) finishes. */
     private void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle(20);
+            frames(20);
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
@@ -122,7 +114,7 @@ public class ThemesTest {
     /** Closes the interstitial when it comes up (after its loading HUD), as a person would. */
     private void closeAdOver(Dialog permission) {
         for (int i = 0; i < 30; i++) {
-            idle(100);
+            frames(100);
             Dialog ad = ShadowDialog.getLatestDialog();
             View close = ad == null || ad == permission || !ad.isShowing() ? null : withText(ad.getWindow().getDecorView(), "Close");
             if (close != null) {
@@ -130,7 +122,7 @@ public class ThemesTest {
                 break;
             }
         }
-        idle(1000);
+        frames(1000);
     }
 
     private int pixel(String asset) {
