@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.lock.BR;
 import com.app.lock.R;
 
 /**
@@ -97,9 +98,9 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id that setSetting reports to notifyPropertyChanged. Any other id is ignored
+        // BR.setting is the id setSetting reports to notifyPropertyChanged. Any other id is ignored
         // and returns false. A value of the wrong type throws ClassCastException at the cast.
-        if (2 == variableId) {
+        if (BR.setting == variableId) {
             setSetting((com.app.lock.fingerprint.privacy.guard.activity.login.SetPasswordActivity.PasswordSetting) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.setting);
         super.requestRebind();
     }
 

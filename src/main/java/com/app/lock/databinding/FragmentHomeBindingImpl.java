@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.lock.BR;
 import com.app.lock.R;
 
 /**
@@ -95,8 +96,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. A value that is not a Boolean throws ClassCastException.
-        if (1 == variableId) {
+        // Only BR.grandPermission is accepted. A value that is not a Boolean throws
+        // ClassCastException.
+        if (BR.grandPermission == variableId) {
             setGrandPermission((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.grandPermission);
         super.requestRebind();
     }
 
