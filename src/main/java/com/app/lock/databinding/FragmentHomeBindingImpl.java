@@ -154,7 +154,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
 
                 // permission granted: hide the permission button and hint
-                androidxDatabindingViewDataBindingSafeUnboxGrandPermissionViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxGrandPermission) ? (8) : (0));
+                androidxDatabindingViewDataBindingSafeUnboxGrandPermissionViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxGrandPermission) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             if((dirtyFlags & 0x3L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxGrandPermission) {
                         dirtyFlags |= 0x20L;
@@ -180,8 +180,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
                 imgIconAndroidDrawableIcIconImgIconAndroidDrawableIcIconRed = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxGrandPermission ? R.drawable.ic_icon : R.drawable.ic_icon_red);
         }
-        // Visibility 8 is View.GONE, so the hidden button and text leave no gap. 0 is
-        // View.VISIBLE.
+        // View.GONE leaves no gap where the hidden button and text were.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.btnPermission.setVisibility(androidxDatabindingViewDataBindingSafeUnboxGrandPermissionViewGONEViewVISIBLE);
