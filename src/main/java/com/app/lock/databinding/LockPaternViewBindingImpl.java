@@ -34,9 +34,9 @@ public class LockPaternViewBindingImpl extends LockPaternViewBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LockPaternViewBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LockPaternViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots is the root plus the eight mapped ids. Adding an id to the map also requires
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -52,10 +52,10 @@ public class LockPaternViewBindingImpl extends LockPaternViewBinding {
             , (com.app.lock.fingerprint.privacy.guard.view.lock.pattern.BackgroundPattern) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
-        this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag. setRootTag then stores this binding on root so it can be found
         // from the view.
-        this.boundView0.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
