@@ -223,15 +223,15 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // Auto-start row appears only on Xiaomi.
         groupAutoStart.setVisibility(isXiaomi ? View.VISIBLE : View.GONE);
 
-        switchAutoStart = (Switch) dialogLayout.findViewById(R.id.switchAutoStart);
+        switchAutoStart = dialogLayout.findViewById(R.id.switchAutoStart);
 
         View btnAutoStart = dialogLayout.findViewById(R.id.btnAutoStart);
 
         View btnMayBeLater = dialogLayout.findViewById(R.id.btnMaybeLater);
 
-        switchUsage = (Switch) dialogLayout.findViewById(R.id.switchUsage);
+        switchUsage = dialogLayout.findViewById(R.id.switchUsage);
 
-        switchOverlay = (Switch) dialogLayout.findViewById(R.id.switchOverlay);
+        switchOverlay = dialogLayout.findViewById(R.id.switchOverlay);
 
         btnUsage = dialogLayout.findViewById(R.id.btnUsage);
 
@@ -439,17 +439,16 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     /**
-     * The class parameter shadows the context field. It is the activity to open after waiting
-     * timeSleep ms on a separate thread.
+     * Opens activityClass after waiting timeSleep ms on a separate thread.
      */
-    private void startActivityTutorial(Class context, long timeSleep) {
+    private void startActivityTutorial(Class activityClass, long timeSleep) {
         new Thread(() -> {
             try {
                 Thread.sleep(timeSleep);
             } catch (InterruptedException interruptedException) {
                 interruptedException.printStackTrace();
             }
-            startActivity(new Intent(HomeActivity.this, context));
+            startActivity(new Intent(HomeActivity.this, activityClass));
         }).start();
     }
 
