@@ -369,9 +369,9 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 // The first attempt targets this app's entry. If the intent with a package URI
                 // throws, it falls back to the general usage-access list.
                 try {
-                    startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS", pkg_uri), CODE_REQUEST_PERMISSION_USAGE);
+                    startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, pkg_uri), CODE_REQUEST_PERMISSION_USAGE);
                 } catch (Exception e) {
-                    startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS", null), CODE_REQUEST_PERMISSION_USAGE);
+                    startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, null), CODE_REQUEST_PERMISSION_USAGE);
                 }
 
                 // Polls in the background and closes the settings screen once access is granted,
