@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     private static final int REQUEST_CODE_AUTO_START = 201;
     private static final int REQUEST_CODE_PERMISSION_NOTIFICATION = 2204;
 
-    private Uri pkg_uri;
+    private Uri packageUri;
     private Context context = this;
     private Dialog alertDialog;
     private boolean isXiaomi;
@@ -201,10 +201,10 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
         binding.bottomNav.setOnNavigationItemSelectedListener(this);
 
-        // pkg_uri is only assigned on this path. It points the settings intents in onClick at this
+        // packageUri is only assigned on this path. It points the settings intents in onClick at this
         // app's own entry.
         if (!PermissionHelper.canDrawOverlays(HomeActivity.this) || !PermissionHelper.checkUsagePermission(context)) {
-            pkg_uri = Uri.parse("package:" + this.getPackageName());
+            packageUri = Uri.parse("package:" + this.getPackageName());
             dialogCheckPermission();
         }
     }
@@ -369,7 +369,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 // The first attempt targets this app's entry. If the intent with a package URI
                 // throws, it falls back to the general usage-access list.
                 try {
-                    startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, pkg_uri), CODE_REQUEST_PERMISSION_USAGE);
+                    startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, packageUri), CODE_REQUEST_PERMISSION_USAGE);
                 } catch (Exception e) {
                     startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, null), CODE_REQUEST_PERMISSION_USAGE);
                 }
@@ -383,7 +383,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.switchOverlay:
             case R.id.btnOverlay:
                 try {
-                    startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, pkg_uri), CODE_REQUEST_PERMISSION_OVERLAY);
+                    startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, packageUri), CODE_REQUEST_PERMISSION_OVERLAY);
                 } catch (Exception e) {
                     // Same two-step fallback as for usage access. If both intents fail, no
                     // settings screen opens, but the tutorial and polling still start.
