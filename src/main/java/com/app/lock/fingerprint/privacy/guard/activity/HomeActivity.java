@@ -427,8 +427,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                                 alertDialog.dismiss();
                                 startService();
                             }
-                        } catch (Exception d) {
-                            d.printStackTrace();
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
                         }
                     }
                 }
@@ -467,8 +467,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
                     startService();
                 }
-            } catch (Exception d) {
-                d.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
         } else if (requestCode == CODE_REQUEST_PERMISSION_USAGE) {
