@@ -25,7 +25,7 @@ public class AddDocumentActivity extends BaseActivity implements ActivityEvent.A
 
     private ActivityAddDocumentBinding binding;
     private DocumentsAddAdapter adapter;
-    private List<String> pathAudios;
+    private List<String> pathDocuments;
     /**
      * A non-null intent action means the screen was opened directly, so closing it also opens
      * DocumetntsActivity.
@@ -37,13 +37,13 @@ public class AddDocumentActivity extends BaseActivity implements ActivityEvent.A
         binding = ActivityAddDocumentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         action = getIntent().getAction();
-        pathAudios = new ArrayList<>();
+        pathDocuments = new ArrayList<>();
         // The adapter holds the same list instance that getDocumentPath is given below.
-        adapter = new DocumentsAddAdapter(pathAudios, this);
+        adapter = new DocumentsAddAdapter(pathDocuments, this);
         binding.rcv.setAdapter(adapter);
         binding.rcv.setLayoutManager(new LinearLayoutManager(this));
 
-        FileHelper.getDocumentPath(this,adapter,pathAudios);
+        FileHelper.getDocumentPath(this,adapter,pathDocuments);
 
         binding.btnAdd.setOnClickListener(this);
         binding.btnCancel.setOnClickListener(this);
