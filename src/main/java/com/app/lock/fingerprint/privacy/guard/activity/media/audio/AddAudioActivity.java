@@ -47,10 +47,10 @@ public class AddAudioActivity extends BaseActivity implements ActivityEvent.AddV
     }
 
     @Override
-    public void updateButtonAdd(int s) {
-        // The label is the add string, the count, then the files string, e.g. s = 3 gives "<add> 3
+    public void updateButtonAdd(int size) {
+        // The label is the add string, the count, then the files string, e.g. size = 3 gives "<add> 3
         // <files>".
-        binding.btnAdd.setText(getString(R.string.add) + " " + s + " " + getString(R.string.files));
+        binding.btnAdd.setText(getString(R.string.add) + " " + size + " " + getString(R.string.files));
     }
 
     @Override
