@@ -165,7 +165,7 @@ public class ProtectedApplicationsActivity extends BaseActivity implements View.
       listApp = new ArrayList<>();
       ArrayList<String> listString =
           SharedUtils.getInstance(context).getListString("KEY_LIST_APP");
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         LauncherApps mLauncherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         for (LauncherActivityInfo app : mLauncherApps.getActivityList(null, mLauncherApps.getProfiles().get(0))) {
           MyApp myApp =
@@ -181,9 +181,8 @@ public class ProtectedApplicationsActivity extends BaseActivity implements View.
       } else {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-        List pkgAppsList = getPackageManager().queryIntentActivities(mainIntent, 0);
-        for (Object object : pkgAppsList) {
-          ResolveInfo resolveInfo = (ResolveInfo) object;
+        List<ResolveInfo> pkgAppsList = getPackageManager().queryIntentActivities(mainIntent, 0);
+        for (ResolveInfo resolveInfo : pkgAppsList) {
           MyApp myApp =
               new MyApp(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.loadLabel(getPackageManager()).toString(), resolveInfo.activityInfo.loadIcon(getPackageManager()));
           if (!listApp.contains(myApp)) {
