@@ -44,14 +44,14 @@ public class IntroNotificationLockActivity extends BaseActivity implements View.
         startTaskGetAllApp();
     }
     private void startTaskGetAllApp() {
-        IntroNotificationLockActivity.TaskLoadApp taskLoadApp = new IntroNotificationLockActivity.TaskLoadApp();
+        TaskLoadApp taskLoadApp = new TaskLoadApp();
         // executeOnExecutor runs the load on the thread pool, so it does not queue behind other
         // AsyncTasks on the serial executor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             taskLoadApp.executeOnExecutor(
-                    AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            taskLoadApp.execute(new Void[0]);
+            taskLoadApp.execute();
         }
     }
 
