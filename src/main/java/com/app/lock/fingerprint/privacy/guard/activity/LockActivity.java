@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.app.lock.databinding.ActivityLockUnInstallAppBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
@@ -92,7 +91,7 @@ public class LockActivity extends BaseActivity {
     private void loadAds() {
         // The ad container sits inside the pattern view. It is hidden when loading fails and shown
         // only after a successful load.
-        nativeAds = AdsUtils.loadNativeAds(LockActivity.this, (FrameLayout) binding.lockView.binding.patternView.findViewById(R.id.frameLayout), "id_native_unlock", new LoadAdsCallback() {
+        nativeAds = AdsUtils.loadNativeAds(LockActivity.this, binding.lockView.binding.patternView.findViewById(R.id.frameLayout), "id_native_unlock", new LoadAdsCallback() {
             @Override
             public void onLoadFailed(String message) {
                 super.onLoadFailed(message);
@@ -106,7 +105,7 @@ public class LockActivity extends BaseActivity {
                 // stays as it was and no ad is shown.
                 if (nativeAds != null) {
                     binding.lockView.binding.patternView.findViewById(R.id.frameLayout).setVisibility(View.VISIBLE);
-                    nativeAds.showAds((FrameLayout) binding.lockView.binding.patternView.findViewById(R.id.frameLayout));
+                    nativeAds.showAds(binding.lockView.binding.patternView.findViewById(R.id.frameLayout));
                 }
             }
         });
