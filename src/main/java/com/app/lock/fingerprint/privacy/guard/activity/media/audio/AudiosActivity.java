@@ -159,8 +159,7 @@ public class AudiosActivity extends BaseActivity implements View.OnClickListener
         binding.floatingActionButton.setVisibility(View.GONE);
         binding.containerPlay.setVisibility(View.VISIBLE);
         binding.tvTitle.setText(MediaVaultHelper.getFileName(file.getName()));
-        MediaItem item;
-        item = MediaItem.fromUri(Uri.fromFile(file));
+        MediaItem item = MediaItem.fromUri(Uri.fromFile(file));
         player.setMediaItem(item);
         player.prepare();
         player.play();
