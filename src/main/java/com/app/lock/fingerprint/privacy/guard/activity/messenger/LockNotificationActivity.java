@@ -73,7 +73,7 @@ public class LockNotificationActivity extends BaseActivity implements View.OnCli
         // With 21 or more stored notifications, back first asks whether to clear them. Either
         // dialog button then leaves the screen; only OK clears.
         if (ListAppLockNotification.getInstance().getNumberNotification() >= 21){
-            dialogCheckPermission();
+            dialogClearNotification();
         }else {
             super.onBackPressed();
         }
@@ -82,7 +82,7 @@ public class LockNotificationActivity extends BaseActivity implements View.OnCli
      * The dialog cannot be cancelled, so it is left only through its two buttons. Its width is 90%
      * of the screen, e.g. 1080 px gives 972 px.
      */
-    private void dialogCheckPermission(){
+    private void dialogClearNotification(){
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         Dialog dialog = new Dialog(this);
