@@ -94,12 +94,12 @@ public class FirtsProtectedApplicationsActivity extends BaseActivity implements 
         };
         binding.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -269,9 +269,9 @@ public class FirtsProtectedApplicationsActivity extends BaseActivity implements 
                     }
                 }
             } else {
-                Intent i = new Intent(Intent.ACTION_MAIN, null);
-                i.addCategory(Intent.CATEGORY_LAUNCHER);
-                List<ResolveInfo> allApps = getPackageManager().queryIntentActivities(i, 0);
+                Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
+                mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                List<ResolveInfo> allApps = getPackageManager().queryIntentActivities(mainIntent, 0);
                 for (ResolveInfo ri : allApps) {
                     MyApp app = new MyApp(ri.activityInfo.packageName, ri.activityInfo.loadLabel(getPackageManager()).toString(), ri.activityInfo.loadIcon(getPackageManager()));
                     if (!listApp.contains(app)) {
