@@ -21,16 +21,12 @@ import com.app.lock.fingerprint.privacy.guard.base.BaseActivity;
  */
 public class IntroActivity extends BaseActivity implements View.OnClickListener {
     private ActivityIntroBinding binding;
-    private Context context;
+    private Context context = this;
     private ViewPagerIntroAdapter introAdapter;
     private CountDownTimer nextPage;
     private Runnable runnable;
     private Handler handler;
     private int itemCount;
-
-    {
-        context = this;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
