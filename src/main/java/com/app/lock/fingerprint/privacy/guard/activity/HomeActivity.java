@@ -525,7 +525,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 new CountDownTimer(15000, 1000) {
                     @Override
                     public void onTick(long l) {
-                        if (PermissionHelper.canDrawOverlays(HomeActivity.this.context)) {
+                        if (PermissionHelper.canDrawOverlays(context)) {
                             cancel();
                             dialogLoading.dismiss();
 
@@ -533,7 +533,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                                 boolean isOverlayOpened = PermissionHelper.canDrawOverlays(HomeActivity.this);
                                 boolean isUsageOpened = PermissionHelper.checkUsagePermission(context);
                                 if (isOverlayOpened) {
-                                    EventChecking.getInstance(HomeActivity.this.context).logEvent("Home", "Permission Overlay Successful");
+                                    EventChecking.getInstance(context).logEvent("Home", "Permission Overlay Successful");
                                     switchOverlay.setEnabled(false);
                                     btnOverlay.setEnabled(false);
                                 }
@@ -544,12 +544,12 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                                     if (isXiaomi) {
                                         if (switchAutoStart.isChecked()) {
                                             //click button start service last step
-                                            ReceiverLocalHelper.sendBroadcast(HomeActivity.this.context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
+                                            ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
                                             alertDialog.dismiss();
                                         }
                                     } else {
                                         //click button start service last step
-                                        ReceiverLocalHelper.sendBroadcast(HomeActivity.this.context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
+                                        ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
                                         alertDialog.dismiss();
                                     }
                                     startService();
@@ -574,7 +574,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                             boolean isOverlayOpened = PermissionHelper.canDrawOverlays(HomeActivity.this);
                             boolean isUsageOpened = PermissionHelper.checkUsagePermission(context);
                             if (isOverlayOpened) {
-                                EventChecking.getInstance(HomeActivity.this.context).logEvent("Home", "Permission Overlay Successful");
+                                EventChecking.getInstance(context).logEvent("Home", "Permission Overlay Successful");
                                 switchOverlay.setEnabled(false);
                                 btnOverlay.setEnabled(false);
                             }
@@ -585,12 +585,12 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                                 if (isXiaomi) {
                                     if (switchAutoStart.isChecked()) {
                                         //click button start service last step
-                                        ReceiverLocalHelper.sendBroadcast(HomeActivity.this.context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
+                                        ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
                                         alertDialog.dismiss();
                                     }
                                 } else {
                                     //click button start service last step
-                                    ReceiverLocalHelper.sendBroadcast(HomeActivity.this.context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
+                                    ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_CLOSE_DIALOG_PERMISSION);
                                     alertDialog.dismiss();
                                 }
 
