@@ -140,12 +140,12 @@ public class IntruderDetectionActivity extends BaseActivity implements View.OnCl
                 // stay shown.
                 for (int i = 0; i < adapter.getListDelete().size(); i++) {
                     String pathPicture = adapter.getListDelete().get(i);
-                    int item = listPathPicture.indexOf(pathPicture);
+                    int index = listPathPicture.indexOf(pathPicture);
                     File file = new File(pathPicture);
                     if (file.delete()) {
-                        listPathPicture.remove(item);
-                        adapter.notifyItemRemoved(item);
-                        Log.d("appdebug", "IntruderDetectionActivity.onClick: " + item);
+                        listPathPicture.remove(index);
+                        adapter.notifyItemRemoved(index);
+                        Log.d("appdebug", "IntruderDetectionActivity.onClick: " + index);
                     } else
                         Log.d("appdebug", "IntruderDetectionActivity.onClick: error delete");
                 }
