@@ -86,9 +86,9 @@ public class LockNotificationActivity extends BaseActivity implements View.OnCli
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         Dialog dialog = new Dialog(this);
-        @SuppressLint("InflateParams") View bottomSheetView = LayoutInflater.from(this).inflate(R.layout.dialog_clear_notification, null, false);
-        Button btnCancel = bottomSheetView.findViewById(R.id.btnCancel);
-        Button btnOk = bottomSheetView.findViewById(R.id.btnOk);
+        @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_clear_notification, null, false);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        Button btnOk = dialogView.findViewById(R.id.btnOk);
         btnCancel.setOnClickListener(view -> {
             dialog.dismiss();
             super.onBackPressed();
@@ -100,7 +100,7 @@ public class LockNotificationActivity extends BaseActivity implements View.OnCli
 
         });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(bottomSheetView);
+        dialog.setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
