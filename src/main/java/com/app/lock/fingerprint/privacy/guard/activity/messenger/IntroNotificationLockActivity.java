@@ -153,9 +153,9 @@ public class IntroNotificationLockActivity extends BaseActivity implements View.
             for (String s : listDefault) {
                 int index = listApp.indexOf(new MyApp(s));
                 if (index >= 0) {
-                    MyApp objectReturn = listApp.get(index);
+                    MyApp app = listApp.get(index);
                     listApp.remove(index);
-                    listApp.add(0, objectReturn);
+                    listApp.add(0, app);
                 }
             }
             return null;
