@@ -141,8 +141,8 @@ public class IntroNotificationLockActivity extends BaseActivity implements View.
                 mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                 List<ResolveInfo> pkgAppsList = getPackageManager().queryIntentActivities(mainIntent, 0);
 
-                for (ResolveInfo pk : pkgAppsList) {
-                    MyApp myApp = new MyApp(pk.activityInfo.packageName, pk.activityInfo.loadLabel(getPackageManager()).toString(), pk.activityInfo.loadIcon(getPackageManager()));
+                for (ResolveInfo resolveInfo : pkgAppsList) {
+                    MyApp myApp = new MyApp(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.loadLabel(getPackageManager()).toString(), resolveInfo.activityInfo.loadIcon(getPackageManager()));
                     if (!listApp.contains(myApp)) {
                         listApp.add(myApp);
                     }
