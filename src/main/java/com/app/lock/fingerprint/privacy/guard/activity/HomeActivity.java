@@ -326,13 +326,13 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 21) {
+        if (requestCode == Common.CODE_REQUEST_WRITE_STORAGE) {
             // Media vault opens only when the first requested permission was granted. An empty
             // result array (a cancelled request) does nothing.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(context, MediaVaultActivity.class));
             }
-        } else if (requestCode == 33) {
+        } else if (requestCode == Common.CODE_REQUEST_INTRUDER) {
             if (checkPermissionIntruder()) {
                 // With no intruder pictures saved yet, the settings screen opens instead of the
                 // picture list.
@@ -633,7 +633,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 22) {
+        } else if (requestCode == Common.CODE_CHOOSE_THEME) {
             // A theme screen returning RESULT_OK refreshes the theme list. The cast failing is
             // caught and only logged.
             if (resultCode == RESULT_OK) {
@@ -643,14 +643,14 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 99) {
+        } else if (requestCode == Common.CODE_REQUEST_PERMISSION_MEDIA) {
             // Media vault opens only if storage access was actually granted on return from
             // settings.
             if (checkPermissionMedia()) {
                 EventChecking.getInstance(HomeActivity.this).logEvent("Home", "Media Vault");
                 startActivity(new Intent(HomeActivity.this, MediaVaultActivity.class));
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == Common.CODE_REQUEST_PERMISSION_NOTIFICATION) {
             if (checkPermissionNotification()) {
                 EventChecking.getInstance(HomeActivity.this).logEvent("Home", "Lock Notification");
                 int countApp = SharedUtils.getInstance(HomeActivity.this).getListString("KEY_NOTIFICATION_LOCK").size();

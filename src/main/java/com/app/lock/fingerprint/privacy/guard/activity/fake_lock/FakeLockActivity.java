@@ -18,6 +18,7 @@ import com.app.lock.fingerprint.privacy.guard.adapter.fake_lock.ImageFakeAdapter
 import com.app.lock.fingerprint.privacy.guard.base.BaseActivity;
 import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
 import com.app.lock.fingerprint.privacy.guard.settings.FakeLockSetting;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.google.ads.pro.base.NativeAds;
 import com.google.ads.pro.callback.LoadAdsCallback;
 import com.google.ads.pro.callback.ShowAdsCallback;
@@ -97,7 +98,7 @@ public class FakeLockActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 11 returning RESULT_OK refreshes the switch, the grid and local listeners.
         // Any other result changes nothing.
-        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Common.CODE_FAKE_LOCK && resultCode == Activity.RESULT_OK) {
             binding.switchFakeLock.setChecked(FakeLockSetting.getViewFake(context) >= 0);
             adapter.notifyDataSetChanged();
             ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_CHANGE_FAKE_LOCK);
