@@ -94,9 +94,9 @@ public class ImageFakeAdapter extends RecyclerView.Adapter<ImageFakeAdapter.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemImageFakeBinding binding;
 
-        public ViewHolder(ItemImageFakeBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemImageFakeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -94,9 +94,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemNotificationBinding binding;
 
-        public ViewHolder(ItemNotificationBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemNotificationBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

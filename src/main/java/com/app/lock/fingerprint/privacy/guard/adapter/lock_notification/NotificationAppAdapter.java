@@ -51,9 +51,9 @@ public class NotificationAppAdapter extends RecyclerView.Adapter<NotificationApp
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemNotificationAppBinding binding;
 
-        public ViewHolder(ItemNotificationAppBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemNotificationAppBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

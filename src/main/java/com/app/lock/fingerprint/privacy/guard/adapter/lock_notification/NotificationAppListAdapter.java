@@ -89,10 +89,10 @@ public class NotificationAppListAdapter extends RecyclerView.Adapter<Notificatio
     public class ViewHolder extends RecyclerView.ViewHolder {
         private AdapterAppListBinding binding;
 
-        public ViewHolder(AdapterAppListBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
-            itemView.toggleButton.setVisibility(View.GONE);
+        public ViewHolder(AdapterAppListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.toggleButton.setVisibility(View.GONE);
         }
     }
 }

@@ -65,9 +65,9 @@ public class NotificationDetailAdapter extends RecyclerView.Adapter<Notification
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemNotificationDetailBinding binding;
 
-        public ViewHolder(ItemNotificationDetailBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemNotificationDetailBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // The icon is set once per holder because it is the same for every row.
             this.binding.img.setImageDrawable(icon);
         }

@@ -123,9 +123,9 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemAudioAddBinding binding;
 
-        public ViewHolder(ItemAudioAddBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemAudioAddBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

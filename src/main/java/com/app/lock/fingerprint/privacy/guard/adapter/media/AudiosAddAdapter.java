@@ -113,9 +113,9 @@ public class AudiosAddAdapter extends RecyclerView.Adapter<AudiosAddAdapter.View
 
         private ItemAudioAddBinding binding;
 
-        public ViewHolder(ItemAudioAddBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemAudioAddBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

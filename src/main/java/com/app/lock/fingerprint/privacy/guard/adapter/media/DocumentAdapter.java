@@ -133,9 +133,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemDocumentAddBinding binding;
 
-        public ViewHolder(ItemDocumentAddBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemDocumentAddBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

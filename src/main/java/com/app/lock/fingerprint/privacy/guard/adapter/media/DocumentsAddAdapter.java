@@ -109,9 +109,9 @@ public class DocumentsAddAdapter extends RecyclerView.Adapter<DocumentsAddAdapte
 
         private ItemDocumentAddBinding binding;
 
-        public ViewHolder(@NonNull ItemDocumentAddBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(@NonNull ItemDocumentAddBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -51,9 +51,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
 
         private ItemImagesListDateBinding binding;
 
-        public ViewHolder(@NonNull ItemImagesListDateBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(@NonNull ItemImagesListDateBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -75,9 +75,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
 
         private ItemListImageBinding binding;
 
-        public ViewHolder(@NonNull ItemListImageBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(@NonNull ItemListImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -92,9 +92,9 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
 
         private ItemPhotoBinding binding;
 
-        public ViewHolder(@NonNull ItemPhotoBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(@NonNull ItemPhotoBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

@@ -112,9 +112,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
         private ItemVideoAddBinding binding;
 
-        public ViewHolder(@NonNull ItemVideoAddBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(@NonNull ItemVideoAddBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

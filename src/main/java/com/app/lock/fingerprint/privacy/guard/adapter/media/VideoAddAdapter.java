@@ -101,9 +101,9 @@ public class VideoAddAdapter extends RecyclerView.Adapter<VideoAddAdapter.ViewHo
 
         private ItemVideoAddBinding binding;
 
-        public ViewHolder(@NonNull ItemVideoAddBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(@NonNull ItemVideoAddBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

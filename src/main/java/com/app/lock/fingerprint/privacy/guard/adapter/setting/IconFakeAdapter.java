@@ -63,9 +63,9 @@ public class IconFakeAdapter extends RecyclerView.Adapter<IconFakeAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
         private ItemFakeIconBinding binding;
 
-        public ViewHolder(ItemFakeIconBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ViewHolder(ItemFakeIconBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
