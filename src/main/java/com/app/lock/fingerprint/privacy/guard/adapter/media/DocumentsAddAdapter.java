@@ -1,6 +1,7 @@
 package com.app.lock.fingerprint.privacy.guard.adapter.media;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -68,7 +69,7 @@ public class DocumentsAddAdapter extends RecyclerView.Adapter<DocumentsAddAdapte
         // Colours are set from listChoose on every bind, because a recycled row still shows its
         // previous item's look.
         contain = listChoose.contains(path);
-        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : 0);
+        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : Color.TRANSPARENT);
         holder.binding.tvName.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
         holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
 
@@ -84,7 +85,7 @@ public class DocumentsAddAdapter extends RecyclerView.Adapter<DocumentsAddAdapte
             }
             // contain still holds the state from before the toggle, hence the negation. A newly
             // chosen row turns white with black text.
-            holder.itemView.setBackgroundColor(!contain ? ContextCompat.getColor(context, R.color.white) : 0);
+            holder.itemView.setBackgroundColor(!contain ? ContextCompat.getColor(context, R.color.white) : Color.TRANSPARENT);
             holder.binding.tvName.setTextColor(ContextCompat.getColor(context, !contain ? R.color.black : R.color.white));
             holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, !contain ? R.color.black : R.color.white));
 

@@ -1,6 +1,7 @@
 package com.app.lock.fingerprint.privacy.guard.adapter.media;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -58,10 +59,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         holder.binding.tvName.setText(MediaVaultHelper.getFileName(myVideo.getFile().getName()));
         Glide.with(context).load(myVideo.getFile()).into(holder.binding.img);
 
-        // Every bind draws the row from pathListUn. A colour of 0 is fully transparent. setEdit
-        // clears the picks.
+        // Every bind draws the row from pathListUn. setEdit clears the picks.
         contain = pathListUn.contains(path);
-        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : 0);
+        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : Color.TRANSPARENT);
         holder.binding.tvName.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
         holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
 
@@ -80,7 +80,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
                 // The pre-toggle state decides the colours. A row just added turns white with
                 // black text; a removed one returns to transparent with white text.
-                holder.itemView.setBackgroundColor(contain ? 0 : ContextCompat.getColor(context, R.color.white));
+                holder.itemView.setBackgroundColor(contain ? Color.TRANSPARENT : ContextCompat.getColor(context, R.color.white));
                 holder.binding.tvName.setTextColor(ContextCompat.getColor(context, !contain ? R.color.black : R.color.white));
                 holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, !contain ? R.color.black : R.color.white));
             }

@@ -1,6 +1,7 @@
 package com.app.lock.fingerprint.privacy.guard.adapter.media;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -60,7 +61,7 @@ public class VideoAddAdapter extends RecyclerView.Adapter<VideoAddAdapter.ViewHo
         // Colours are set from listChoose on every bind, because a recycled row keeps its previous
         // item's look.
         contain = listChoose.contains(path);
-        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : 0);
+        holder.itemView.setBackgroundColor(contain ? ContextCompat.getColor(context, R.color.white) : Color.TRANSPARENT);
         holder.binding.tvName.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
         holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, contain ? R.color.black : R.color.white));
 
@@ -76,7 +77,7 @@ public class VideoAddAdapter extends RecyclerView.Adapter<VideoAddAdapter.ViewHo
             }
             // contain is the state from before the toggle, hence the negation. A newly chosen row
             // turns white with black text.
-            holder.itemView.setBackgroundColor(!contain ? ContextCompat.getColor(context, R.color.white) : 0);
+            holder.itemView.setBackgroundColor(!contain ? ContextCompat.getColor(context, R.color.white) : Color.TRANSPARENT);
             holder.binding.tvName.setTextColor(ContextCompat.getColor(context, !contain ? R.color.black : R.color.white));
             holder.binding.tvDate.setTextColor(ContextCompat.getColor(context, !contain ? R.color.black : R.color.white));
 
