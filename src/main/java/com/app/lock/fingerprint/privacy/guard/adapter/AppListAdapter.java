@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lock.databinding.AdapterAppListBinding;
 import com.app.lock.fingerprint.privacy.guard.model.MyApp;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
         // The list is reloaded from preferences on every bind, and all rows share this one field.
         // The click handlers read the field when clicked, so they change whichever list the latest
         // bind loaded.
-        appLock = SharedUtils.getInstance(context).getListString("KEY_LIST_APP");
+        appLock = SharedUtils.getInstance(context).getListString(Common.KEY_LIST_APP);
         holder.binding.tvName.setText(myApp.getLabel());
         holder.binding.img.setImageDrawable(myApp.getIcon());
         String pkgName = myApp.getPackageName();
@@ -51,8 +52,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
             }
             // The list is saved before the broadcast, so receivers that reread KEY_LIST_APP see
             // the new state.
-            SharedUtils.getInstance(context).putListString("KEY_LIST_APP", (ArrayList<String>) appLock);
-            Intent in = new Intent("ACTION_RECEIVER_CHANGE_LIST_APP_LOCK");
+            SharedUtils.getInstance(context).putListString(Common.KEY_LIST_APP, (ArrayList<String>) appLock);
+            Intent in = new Intent(Common.ACTION_RECEIVER_CHANGE_LIST_APP_LOCK);
             context.sendBroadcast(in);
         });
         // A row tap flips the toggle and does the same add or remove. setChecked does not fire the
@@ -64,8 +65,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
             } else {
                 appLock.remove(pkgName);
             }
-            SharedUtils.getInstance(context).putListString("KEY_LIST_APP", (ArrayList<String>) appLock);
-            Intent in = new Intent("ACTION_RECEIVER_CHANGE_LIST_APP_LOCK");
+            SharedUtils.getInstance(context).putListString(Common.KEY_LIST_APP, (ArrayList<String>) appLock);
+            Intent in = new Intent(Common.ACTION_RECEIVER_CHANGE_LIST_APP_LOCK);
             context.sendBroadcast(in);
         });
     }

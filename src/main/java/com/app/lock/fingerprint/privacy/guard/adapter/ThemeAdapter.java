@@ -39,10 +39,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
         // The context must be an Activity. The preview's result returns to it with request code
         // 22.
         holder.itemView.setOnClickListener(v -> {
-            ((Activity)context).startActivityForResult(new Intent(context, ThemePreviewActivity.class).putExtra("KEY_PUT_POS_DEMO", position + 1), 22);
+            ((Activity)context).startActivityForResult(new Intent(context, ThemePreviewActivity.class).putExtra(Common.KEY_PUT_POS_DEMO, position + 1), Common.CODE_CHOOSE_THEME);
         });
         // Stored theme positions are 1-based
-        holder.binding.imgChoose.setVisibility(SharedUtils.getInstance(context).getInt("KEY_POSITION_THEME", -2) - 1 == position ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.imgChoose.setVisibility(SharedUtils.getInstance(context).getInt(Common.KEY_POSITION_THEME, -2) - 1 == position ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

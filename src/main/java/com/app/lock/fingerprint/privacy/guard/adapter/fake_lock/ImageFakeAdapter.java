@@ -16,6 +16,7 @@ import com.app.lock.databinding.ItemImageFakeBinding;
 import com.app.lock.fingerprint.privacy.guard.activity.fake_lock.FakeLockDemoActivity;
 import com.app.lock.fingerprint.privacy.guard.helper.ImagesHelper;
 import com.app.lock.fingerprint.privacy.guard.settings.FakeLockSetting;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.bumptech.glide.Glide;
 
 /**
@@ -37,21 +38,21 @@ public class ImageFakeAdapter extends RecyclerView.Adapter<ImageFakeAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        String s = "";
+        String assetPath = "";
         String title = "";
         // Positions 0 to 2 load fake_lock/fake_lock_0.png to fake_lock_2.png. Any new case here
         // must also be counted in getItemCount.
         switch (position) {
             case 0:
-                s = "fake_lock/fake_lock_" + position + ".png";
+                assetPath = "fake_lock/fake_lock_" + position + ".png";
                 title = "no internet";
                 break;
             case 1:
-                s = "fake_lock/fake_lock_" + position + ".png";
+                assetPath = "fake_lock/fake_lock_" + position + ".png";
                 title = "Calling screen";
                 break;
             case 2:
-                s = "fake_lock/fake_lock_" + position + ".png";
+                assetPath = "fake_lock/fake_lock_" + position + ".png";
                 title = "Force stop";
                 break;
         }
@@ -59,7 +60,7 @@ public class ImageFakeAdapter extends RecyclerView.Adapter<ImageFakeAdapter.View
         // The check mark appears only on the row whose position equals the stored fake view index.
         holder.binding.imgCheck.setVisibility(position == FakeLockSetting.getViewFake(context) ? View.VISIBLE : View.INVISIBLE);
 
-        Bitmap bitmap = ImagesHelper.getBitmapFromAsset(context, s);
+        Bitmap bitmap = ImagesHelper.getBitmapFromAsset(context, assetPath);
 
         holder.binding.textView7.setText(title);
 
@@ -67,14 +68,13 @@ public class ImageFakeAdapter extends RecyclerView.Adapter<ImageFakeAdapter.View
                 .load(bitmap)
                 .into(holder.binding.img);
 
-        int finalPosition = position;
         // Opens the demo for this style with request code 11. The context must be an Activity, or
         // the cast fails.
         holder.itemView.setOnClickListener(view ->
                 ((Activity) context).startActivityForResult(
                         new Intent(context, FakeLockDemoActivity.class)
-                                .putExtra("KEY_PUT_POS_DEMO", finalPosition)
-                        , 11)
+                                .putExtra(Common.KEY_PUT_POS_DEMO, position)
+                        , Common.CODE_FAKE_LOCK)
         );
     }
 

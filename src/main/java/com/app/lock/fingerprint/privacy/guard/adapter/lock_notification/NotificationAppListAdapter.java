@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lock.databinding.AdapterAppListBinding;
 import com.app.lock.fingerprint.privacy.guard.model.MyApp;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class NotificationAppListAdapter extends RecyclerView.Adapter<Notificatio
                 appLock.remove(pk);
             }
 
-            SharedUtils.getInstance(context).putListString("KEY_NOTIFICATION_LOCK", (ArrayList<String>) this.appLock);
+            SharedUtils.getInstance(context).putListString(Common.KEY_NOTIFICATION_LOCK, (ArrayList<String>) this.appLock);
         });
 
         holder.binding.constrain.setOnClickListener(view -> {
@@ -70,7 +71,7 @@ public class NotificationAppListAdapter extends RecyclerView.Adapter<Notificatio
                 appLock.remove(pk);
             }
 
-            SharedUtils.getInstance(context).putListString("KEY_NOTIFICATION_LOCK", (ArrayList<String>) this.appLock);
+            SharedUtils.getInstance(context).putListString(Common.KEY_NOTIFICATION_LOCK, (ArrayList<String>) this.appLock);
         });
     }
 

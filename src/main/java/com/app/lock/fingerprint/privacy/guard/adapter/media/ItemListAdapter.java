@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lock.databinding.ItemListImageBinding;
 import com.app.lock.fingerprint.privacy.guard.event.ActivityEvent;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import com.bumptech.glide.Glide;
 
@@ -46,7 +47,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
         String path = fileList.get(position).getPath();
         // The stored list is read on every bind, so a mark shows whatever that list holds at bind
         // time.
-        List<String> pathList = SharedUtils.getInstance(context).getListString("KEY_LIST_FILE_IMAGE");
+        List<String> pathList = SharedUtils.getInstance(context).getListString(Common.KEY_LIST_FILE_IMAGE);
         if (pathList.contains(path)) {
             holder.binding.imgSelected.setVisibility(View.VISIBLE);
         } else {
