@@ -83,9 +83,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         animation.setInterpolator(new LinearInterpolator());
         binding.imgIcon.startAnimation(animation);
 
-        Animation animation1 = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_zoom_icon_ani);
-        animation1.setInterpolator(new LinearInterpolator());
-        binding.imgAni.startAnimation(animation1);
+        Animation animationAni = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_zoom_icon_ani);
+        animationAni.setInterpolator(new LinearInterpolator());
+        binding.imgAni.startAnimation(animationAni);
 
         binding.constraintLayout.setOnClickListener(this);
         binding.btnFakeLock.setOnClickListener(this);
@@ -103,14 +103,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // Schedules an update only when the state differs from what the view currently
                 // shows.
                 if (binding.getGrandPermission() != check){
-                    boolean finalCheck = check;
                     // Because of the 2000 ms delay, the binding field is read when the callback
                     // runs, not when the broadcast arrived. grandPermission is updated together
                     // with the view.
                     new Handler(Looper.getMainLooper())
                             .postDelayed(() -> {
-                                binding.setGrandPermission(finalCheck);
-                                grandPermission = finalCheck;
+                                binding.setGrandPermission(check);
+                                grandPermission = check;
                             }, 2000);
                 }
             }
@@ -223,7 +222,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void setNumberApp() {
         // Shows how many entries are stored under KEY_LIST_APP. It is called again in onResume, so
         // changes made on other screens appear on return.
-        binding.tvNumberApp.setText(String.valueOf(SharedUtils.getInstance(requireContext()).getListString("KEY_LIST_APP").size()));
+        binding.tvNumberApp.setText(String.valueOf(SharedUtils.getInstance(requireContext()).getListString(Common.KEY_LIST_APP).size()));
     }
 
     @Override
@@ -263,8 +262,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         // screen instead.
                         private void goToScreen(){
                             EventChecking.getInstance(requireContext()).logEvent("Home", "Lock Notification");
-                            int totalApp = SharedUtils.getInstance(requireContext()).getListString("KEY_NOTIFICATION_LOCK").size();
-                            boolean isLock = SharedUtils.getInstance(requireContext()).getBoolean("KEY_IS_LOCK_NOTIFICATION", false);
+                            int totalApp = SharedUtils.getInstance(requireContext()).getListString(Common.KEY_NOTIFICATION_LOCK).size();
+                            boolean isLock = SharedUtils.getInstance(requireContext()).getBoolean(Common.KEY_IS_LOCK_NOTIFICATION, false);
                             if (totalApp != 0 && isLock){
                                 requireContext().startActivity(new Intent(requireContext(), LockNotificationActivity.class));
                             }else {
@@ -398,31 +397,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void requestPermissionNotification() {
         Dialog dialog = new Dialog(requireContext());
         int width = getResources().getDisplayMetrics().widthPixels;
-        DialogAlertRequestPermissionBinding binding1 = DialogAlertRequestPermissionBinding.inflate(getLayoutInflater(), null, false);
-        binding1.btnSubmit.setOnClickListener(v->{
+        DialogAlertRequestPermissionBinding dialogBinding = DialogAlertRequestPermissionBinding.inflate(getLayoutInflater(), null, false);
+        dialogBinding.btnSubmit.setOnClickListener(v->{
             // Every request path stores IS_REQUEST_PERMISSION as true before leaving for a system
             // screen.
-            SharedUtils.getInstance(requireContext()).putBoolean("IS_REQUEST_PERMISSION", true);
+            SharedUtils.getInstance(requireContext()).putBoolean(Common.IS_REQUEST_PERMISSION, true);
             // First tries a package: URI for this app. If starting that intent throws, it falls
             // back to the plain listener settings page.
             try {
-                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
+                Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
                         Uri.parse("package:" + requireContext().getPackageName()));
                 // Started through the activity, so the result arrives there with request code 101,
                 // not in this fragment.
-                getActivity().startActivityForResult(intent, 101);
+                getActivity().startActivityForResult(intent, Common.CODE_REQUEST_PERMISSION_NOTIFICATION);
             } catch (Exception e) {
-                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                getActivity().startActivityForResult(intent, 101);
+                Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+                getActivity().startActivityForResult(intent, Common.CODE_REQUEST_PERMISSION_NOTIFICATION);
             }
             dialog.dismiss();
         });
-        binding1.btnCancel.setOnClickListener(v->{
+        dialogBinding.btnCancel.setOnClickListener(v->{
             dialog.dismiss();
         });
         // requestWindowFeature must be called before setContentView, or the framework throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding1.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
@@ -453,13 +452,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void requestPermissionIntruder() {
-        SharedUtils.getInstance(requireContext()).putBoolean("IS_REQUEST_PERMISSION", true);
+        SharedUtils.getInstance(requireContext()).putBoolean(Common.IS_REQUEST_PERMISSION, true);
         // From API 33 the camera is paired with READ_MEDIA_IMAGES, earlier with
         // WRITE_EXTERNAL_STORAGE. Both paths use request code 33.
-        if (Build.VERSION.SDK_INT >= 33){
-            PermissionHelper.requestPermission(getActivity(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES}, 33);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+            PermissionHelper.requestPermission(getActivity(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES}, Common.CODE_REQUEST_INTRUDER);
         }else {
-            PermissionHelper.requestPermission(getActivity(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 33);
+            PermissionHelper.requestPermission(getActivity(), new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.CODE_REQUEST_INTRUDER);
         }
     }
 
@@ -468,7 +467,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * prompting after a grant.
      */
     private boolean checkPermissionIntruder() {
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             return PermissionHelper.checkPermission(requireContext(), android.Manifest.permission.CAMERA)
                     && PermissionHelper.checkPermission(requireContext(), android.Manifest.permission.READ_MEDIA_IMAGES);
         }else {
@@ -478,7 +477,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void requestPermission(){
-        SharedUtils.getInstance(requireContext()).putBoolean("IS_REQUEST_PERMISSION", true);
+        SharedUtils.getInstance(requireContext()).putBoolean(Common.IS_REQUEST_PERMISSION, true);
         // From Android 11 (R), all-files access is granted in Settings, and the result returns to
         // HomeActivity with code 99. Older versions use the runtime WRITE_EXTERNAL_STORAGE prompt
         // with code 21.
@@ -486,13 +485,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             try{
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName()));
-                requireActivity().startActivityForResult(intent, 99);
+                requireActivity().startActivityForResult(intent, Common.CODE_REQUEST_PERMISSION_MEDIA);
             }catch (Exception e){
                 Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                requireActivity().startActivityForResult(intent, 99);
+                requireActivity().startActivityForResult(intent, Common.CODE_REQUEST_PERMISSION_MEDIA);
             }
         }else {
-            PermissionHelper.requestPermission(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 21);
+            PermissionHelper.requestPermission(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, Common.CODE_REQUEST_WRITE_STORAGE);
         }
     }
 
