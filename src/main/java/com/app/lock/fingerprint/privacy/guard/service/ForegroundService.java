@@ -98,13 +98,13 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         launcherApps.registerCallback(packageCallback = new LauncherApps.Callback() {
             @Override
             public void onPackageRemoved(String packageName, UserHandle user) {
-                ArrayList<String> listString = SharedUtils.getInstance(context).getListString("KEY_LIST_APP");
+                ArrayList<String> listString = SharedUtils.getInstance(context).getListString(Common.KEY_LIST_APP);
                 // An uninstalled package is dropped from the locked list. The list is written back
                 // even when it did not change.
                 if (listString.contains(packageName)) {
                     listString.remove(packageName);
                 }
-                SharedUtils.getInstance(context).putListString("KEY_LIST_APP", listString);
+                SharedUtils.getInstance(context).putListString(Common.KEY_LIST_APP, listString);
             }
 
             @Override
@@ -119,9 +119,9 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
                     // list, then hides the prompt.
                     viewInstallBinding.btnLater.setOnClickListener(view -> viewInstall.setVisibility(View.INVISIBLE));
                     viewInstallBinding.btnProtect.setOnClickListener(view -> {
-                        ArrayList<String> listString = SharedUtils.getInstance(context).getListString("KEY_LIST_APP");
+                        ArrayList<String> listString = SharedUtils.getInstance(context).getListString(Common.KEY_LIST_APP);
                         listString.add(packageName);
-                        SharedUtils.getInstance(context).putListString("KEY_LIST_APP", listString);
+                        SharedUtils.getInstance(context).putListString(Common.KEY_LIST_APP, listString);
                         viewInstall.setVisibility(View.INVISIBLE);
                     });
                     viewInstall.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         createViewWindowsManager();
         // The front camera is prepared only when intruder detection is on. Turning the setting on
         // later is handled by the receiver below.
-        if (SharedUtils.getInstance(context).getBoolean("KEY_IS_ACTIVE_INTRUDER", false)) {
+        if (SharedUtils.getInstance(context).getBoolean(Common.KEY_IS_ACTIVE_INTRUDER, false)) {
             createCameraIntruder();
         }
         ReceiverLocalHelper.registerReceiver(context, intruderSettingReceiver = new BroadcastReceiver() {
@@ -166,7 +166,7 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
             public void onReceive(Context context, Intent intent) {
                 // The null check on the future means the provider is requested at most once,
                 // however often the setting broadcast arrives.
-                if (SharedUtils.getInstance(context).getBoolean("KEY_IS_ACTIVE_INTRUDER", false) && cameraProviderFuture == null) {
+                if (SharedUtils.getInstance(context).getBoolean(Common.KEY_IS_ACTIVE_INTRUDER, false) && cameraProviderFuture == null) {
                     createCameraIntruder();
                 }
             }
@@ -456,7 +456,7 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
 
     public void startFingerprintActivity() {
         // The fingerprint activity is started only when the fingerprint setting is on.
-        if (!SharedUtils.getInstance(context).getBoolean("KEY_SETTING_FINGERPRINT", false)){
+        if (!SharedUtils.getInstance(context).getBoolean(Common.KEY_SETTING_FINGERPRINT, false)){
             return;
         }
         skipLock = true;
@@ -498,7 +498,7 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
     public void onDestroy() {
         // Marks locking as inactive. Two restart paths follow: an immediate GET_BUZZER broadcast
         // for RestartReceiver, and an alarm 2000 ms later that starts the service again.
-        SharedUtils.getInstance(this).putBoolean("KEY_IS_LOCKING", false);
+        SharedUtils.getInstance(this).putBoolean(Common.KEY_IS_LOCKING, false);
         // Ends this service's check loop; a restarted service runs its own.
         taskCheck.cancel(false);
         sendBroadcast(new Intent("GET_BUZZER"));
