@@ -111,10 +111,10 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
             public void onPackageAdded(String packageName, UserHandle user) {
                 try {
                     ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(packageName, 0);
-                    Drawable drawable = applicationInfo.loadIcon(getPackageManager());
-                    CharSequence charSequence = applicationInfo.loadLabel(getPackageManager());
-                    viewInstallBinding.tvNameApp.setText(charSequence);
-                    Glide.with(ForegroundService.this).load(drawable).into(viewInstallBinding.imgIcon);
+                    Drawable icon = applicationInfo.loadIcon(getPackageManager());
+                    CharSequence label = applicationInfo.loadLabel(getPackageManager());
+                    viewInstallBinding.tvNameApp.setText(label);
+                    Glide.with(ForegroundService.this).load(icon).into(viewInstallBinding.imgIcon);
                     // Later only hides the prompt. Protect appends the new package to the locked
                     // list, then hides the prompt.
                     viewInstallBinding.btnLater.setOnClickListener(view -> viewInstall.setVisibility(View.INVISIBLE));
@@ -480,10 +480,10 @@ public class ForegroundService extends LifecycleService implements ForegroundSer
         Handler handler = new Handler(getMainLooper());
         // A zero delay still defers the start to a later main-loop message.
         handler.postDelayed(() -> {
-            Intent intentTmp = new Intent(context, LockActivity.class);
-            intentTmp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intentTmp.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-            context.startActivity(intentTmp);
+            Intent intent = new Intent(context, LockActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            context.startActivity(intent);
         }, 0);
     }
 

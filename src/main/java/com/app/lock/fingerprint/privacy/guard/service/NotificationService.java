@@ -103,17 +103,17 @@ public class NotificationService extends Service {
      */
     private void showOfUpdateNotification() {
         createNotification();
-        List<AppLockNotification> lstApp = ListAppLockNotification.getInstance().getListNew();
-        int notification = 0;
-        int number = lstApp.size();
-        for (int i = 0; i < lstApp.size(); i++) {
-            notification = notification + lstApp.get(i).getListNotification().size();
+        List<AppLockNotification> apps = ListAppLockNotification.getInstance().getListNew();
+        int notificationCount = 0;
+        int appCount = apps.size();
+        for (int i = 0; i < apps.size(); i++) {
+            notificationCount = notificationCount + apps.get(i).getListNotification().size();
             if (i == 0) {
-                notificationLayout.setImageViewBitmap(R.id.iconApp1, drawableToBitmap(lstApp.get(i).getIcon()));
+                notificationLayout.setImageViewBitmap(R.id.iconApp1, drawableToBitmap(apps.get(i).getIcon()));
             }
         }
-        notificationLayout.setTextViewText(R.id.tvNumberNotification, notification + " ");
-        notificationLayout.setTextViewText(R.id.tvNumberApp, " " + number + " ");
+        notificationLayout.setTextViewText(R.id.tvNumberNotification, notificationCount + " ");
+        notificationLayout.setTextViewText(R.id.tvNumberApp, " " + appCount + " ");
         // The layout edits reach the screen only through this repost. Using the same id replaces
         // the notification instead of adding another.
         startForeground(notificationId, customNotification);

@@ -38,10 +38,10 @@ public class TaskCheckPackage extends AsyncTask<Context, Void, Void> {
         String foregroundApp = null;
         SharedUtils preference = SharedUtils.getInstance(contexts[0]);
         while (!isCancelled()) {
-            String forgroundTask = getRecentApps(contexts[0]);
-            if (!(forgroundTask == null || forgroundTask.length() == 0)) {
-                if (!forgroundTask.equals(foregroundApp)) {
-                    foregroundApp = forgroundTask;
+            String currentApp = getRecentApps(contexts[0]);
+            if (!(currentApp == null || currentApp.length() == 0)) {
+                if (!currentApp.equals(foregroundApp)) {
+                    foregroundApp = currentApp;
                     Log.d("TaskDebug", "TaskCheckPackage | doInBackground: " + foregroundApp);
                     // The uninstall lock is skipped when isShowLock is false, meaning the app seen
                     // before the installer was this app itself. This branch leaves isShowLock
