@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -18,14 +19,14 @@ public class SystemsCloseDialogReceiver extends BroadcastReceiver {
         // Every activity is finished on each broadcast, before the recent-lock setting is checked.
         ActivityUtils.finishAllActivities();
         // The key must match the stored spelling exactly, or the setting reads as false.
-        boolean lockRecent = SharedUtils.getInstance(context).getBoolean("KEY_IS_LOCK_RECETN", false);
+        boolean lockRecent = SharedUtils.getInstance(context).getBoolean(Common.KEY_IS_LOCK_RECETN, false);
 
         if (!lockRecent) {
             return;
         }
 
         String action = intent.getAction();
-        if (action.equals("android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
+        if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
             String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
             // The home key hides the lock and the recent-apps key shows it. A missing reason or
             // any other reason is ignored.

@@ -46,7 +46,7 @@ public class BackgroundAnimationView extends ImageView {
         // posTheme is 0 only until a theme is set, so the constructors read the saved theme
         // position, defaulting to 1; a value given to setPosTheme is kept.
         if (posTheme == 0) {
-            posTheme = SharedUtils.getInstance(getContext()).getInt("KEY_POSITION_THEME", 1);
+            posTheme = SharedUtils.getInstance(getContext()).getInt(Common.KEY_POSITION_THEME, 1);
         }
         // The asset name is the theme position plus ".png" under the background path; for example,
         // position 2 loads that path followed by "2.png".

@@ -45,7 +45,7 @@ public class IconAnimationView extends ImageView {
         // posTheme is 0 only until a theme is set, so the constructors read the saved theme
         // position, defaulting to 1.
         if (posTheme == 0) {
-            posTheme = SharedUtils.getInstance(getContext()).getInt("KEY_POSITION_THEME", 1);
+            posTheme = SharedUtils.getInstance(getContext()).getInt(Common.KEY_POSITION_THEME, 1);
         }
         // The asset name is the theme position plus ".png"; for example, position 3 loads the icon
         // path followed by "3.png".

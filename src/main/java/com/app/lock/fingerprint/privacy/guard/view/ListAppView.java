@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.lock.databinding.ViewListAppBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class ListAppView extends ConstraintLayout {
         binding = ViewListAppBinding.inflate(LayoutInflater.from(context), this, true);
         sharedUitls = SharedUtils.getInstance(getContext());
         listPackageName = new ArrayList<>();
-        listPackageName.addAll(sharedUitls.getListString("KEY_LIST_APP"));
+        listPackageName.addAll(sharedUitls.getListString(Common.KEY_LIST_APP));
         settingView();
     }
 
@@ -122,7 +123,7 @@ public class ListAppView extends ConstraintLayout {
      */
     public void restart() {
         listPackageName.clear();
-        listPackageName.addAll(sharedUitls.getListString("KEY_LIST_APP"));
+        listPackageName.addAll(sharedUitls.getListString(Common.KEY_LIST_APP));
         settingView();
     }
 }

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import com.app.lock.databinding.DialogRateBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.firebase.EventChecking;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 /**
@@ -62,7 +63,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                     case 5:
                         // The rated flag is saved before the store opens. The log call after
                         // dismiss still reads the rating and text from the binding's views.
-                        SharedUtils.getInstance(getContext()).putBoolean("KEY_IS_RATE_APP", true);
+                        SharedUtils.getInstance(getContext()).putBoolean(Common.KEY_IS_RATE_APP, true);
                         startRateOnMarket();
                         dismiss();
                         EventChecking.getInstance(getContext()).logEvent("Rating_Layout", (int) binding.ratingBar.getRating() + " star", binding.edtFeedback.getText().toString());
@@ -112,7 +113,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
         if (id == R.id.btnCancel) {
             dismiss();
         } else if (id == R.id.btnSubmit) {
-            SharedUtils.getInstance(getContext()).putBoolean("KEY_IS_RATE_APP", true);
+            SharedUtils.getInstance(getContext()).putBoolean(Common.KEY_IS_RATE_APP, true);
             EventChecking.getInstance(getContext()).logEvent("Rating_Layout", (int) binding.ratingBar.getRating() + " star", binding.edtFeedback.getText().toString());
             // The toast is posted 100 ms later on the main thread so it appears after the dialog
             // closes.

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.lock.fingerprint.privacy.guard.helper.FingerPrintHelper;
 import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 /**
@@ -58,7 +59,7 @@ public abstract class GroupLockView extends ConstraintLayout {
      */
     public void takePhoto() {
         numberPassError++;
-        if (SharedUtils.getInstance(context).getBoolean("KEY_IS_ACTIVE_INTRUDER", false) && numberPassError >= SharedUtils.getInstance(context).getInt("KEY_NUMBER_INTRUDER", 3)) {
+        if (SharedUtils.getInstance(context).getBoolean(Common.KEY_IS_ACTIVE_INTRUDER, false) && numberPassError >= SharedUtils.getInstance(context).getInt(Common.KEY_NUMBER_INTRUDER, 3)) {
             ReceiverLocalHelper.sendBroadcast(context, ReceiverLocalHelper.ReceiverType.ACTION_TAKE_PHOTO);
         }
     }

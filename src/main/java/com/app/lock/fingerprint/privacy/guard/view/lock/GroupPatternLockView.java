@@ -18,6 +18,7 @@ import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.app.lock.databinding.LockPaternViewBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class GroupPatternLockView extends GroupLockView {
     private void configPatternView() {
         // The fingerprint hint is added only when that setting is on. The text is set once, at
         // construction.
-        if (SharedUtils.getInstance(context).getBoolean("KEY_SETTING_FINGERPRINT", false)) {
+        if (SharedUtils.getInstance(context).getBoolean(Common.KEY_SETTING_FINGERPRINT, false)) {
             String text = context.getString(R.string.draw_an_unlock_pattern) + "\n" + "Or use fingerprint";
             binding.tvAlert.setText(text);
         } else {
@@ -90,13 +91,13 @@ public class GroupPatternLockView extends GroupLockView {
                 // The drawn pattern is converted to its string form so it can be compared with the
                 // stored PASS_PATTERN.
                 String passCheck = PatternLockUtils.patternToString(binding.button2, pattern);
-                if (passCheck.equals(SharedUtils.getInstance(context).getString("PASS_PATTERN"))) {
+                if (passCheck.equals(SharedUtils.getInstance(context).getString(Common.KEY_PASS_PATTERN))) {
                     callback.onUnLockSuccess();
                 } else {
                     binding.button2.clearPattern();
                     // VibrationEffect needs API 26. Older releases use the millisecond overload,
                     // and both paths vibrate for 150 ms.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(150);
@@ -119,7 +120,7 @@ public class GroupPatternLockView extends GroupLockView {
      * The panel hides only when a PIN is stored. An empty PIN shows a toast instead.
      */
     private void forgotPattern() {
-        String pin = SharedUtils.getInstance(context).getString("KEY_PUT_PIN");
+        String pin = SharedUtils.getInstance(context).getString(Common.KEY_PIN);
         if (pin.length() != 0) {
             setVisibility(INVISIBLE);
         } else {
@@ -132,7 +133,7 @@ public class GroupPatternLockView extends GroupLockView {
      * background.
      */
     public void update() {
-        int  style = SharedUtils.getInstance(context).getInt("KEY_POSITION_THEME", 0);
+        int style = SharedUtils.getInstance(context).getInt(Common.KEY_POSITION_THEME, 0);
         Log.d("hblong", "GroupPatternLockView.update: " + style);
         binding.button2.setPosTheme(style);
         binding.imageview.setPosTheme(style);

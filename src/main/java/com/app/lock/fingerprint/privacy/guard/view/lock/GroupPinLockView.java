@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.andrognito.pinlockview.PinLockListener;
 import com.app.lock.databinding.ViewPinLockBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -53,7 +54,7 @@ public class GroupPinLockView extends GroupLockView {
     }
 
     private void configPinView() {
-        if (SharedUtils.getInstance(context).getBoolean("KEY_SETTING_FINGERPRINT", false)) {
+        if (SharedUtils.getInstance(context).getBoolean(Common.KEY_SETTING_FINGERPRINT, false)) {
             String text = StringUtils.getString(R.string.enter_pin_code) + "\n" + "Or use fingerprint";
             binding.tvAlert.setText(text);
         } else {
@@ -65,7 +66,7 @@ public class GroupPinLockView extends GroupLockView {
         binding.pinLock.setPinLockListener(new PinLockListener() {
             @Override
             public void onComplete(String passCheck) {
-                if (passCheck.equals(SharedUtils.getInstance(context).getString("KEY_PUT_PIN"))) {
+                if (passCheck.equals(SharedUtils.getInstance(context).getString(Common.KEY_PIN))) {
                     unlockSuccess();
                 } else {
                     // A wrong full-length PIN clears the pad for a new attempt.
@@ -83,7 +84,7 @@ public class GroupPinLockView extends GroupLockView {
             public void onPinChange(int pinLength, String intermediatePin) {
                 // Every partial entry is compared, so a stored PIN shorter than the pad's full
                 // length unlocks as soon as it is typed, before onComplete.
-                if (intermediatePin.equals(SharedUtils.getInstance(context).getString("KEY_PUT_PIN"))) {
+                if (intermediatePin.equals(SharedUtils.getInstance(context).getString(Common.KEY_PIN))) {
                     unlockSuccess();
                 }
             }

@@ -15,6 +15,7 @@ import com.app.lock.databinding.ViewLockBinding;
 import com.app.lock.fingerprint.privacy.guard.R;
 import com.app.lock.fingerprint.privacy.guard.helper.ReceiverLocalHelper;
 import com.app.lock.fingerprint.privacy.guard.settings.FakeLockSetting;
+import com.app.lock.fingerprint.privacy.guard.utils.Common;
 import com.app.lock.fingerprint.privacy.guard.utils.SharedUtils;
 
 /**
@@ -104,11 +105,11 @@ public class LockView extends ConstraintLayout {
         binding.fakeLockView.setVisibility(FakeLockSetting.getViewFake(context) >= 0 ? VISIBLE : INVISIBLE);
 
         // Only the pattern panel's visibility is toggled here. Pattern is the default.
-        boolean isPattern = SharedUtils.getInstance(context).getBoolean("KEY_SETTING_IS_PATTERN", true);
+        boolean isPattern = SharedUtils.getInstance(context).getBoolean(Common.KEY_SETTING_IS_PATTERN, true);
         binding.patternView.setVisibility(isPattern ? VISIBLE : INVISIBLE);
 
         // Without fingerprint enabled, the alert text is left unchanged.
-        if (!SharedUtils.getInstance(context).getBoolean("KEY_SETTING_FINGERPRINT", false)) {
+        if (!SharedUtils.getInstance(context).getBoolean(Common.KEY_SETTING_FINGERPRINT, false)) {
             return;
         }
         // The pattern prompt is always used, because the text goes to the pattern view's tvAlert.

@@ -31,7 +31,7 @@ public class BackgroundPattern extends ImageView {
      */
     public void setPosTheme(int posTheme) {
         if (posTheme == 0) {
-            posTheme = SharedUtils.getInstance(getContext()).getInt("KEY_POSITION_THEME", 1);
+            posTheme = SharedUtils.getInstance(getContext()).getInt(Common.KEY_POSITION_THEME, 1);
         }
         setImageBitmap(ImagesHelper.getBitmapFromAsset(getContext(), Common.PATH_ASSETS_THEME_BG + posTheme + ".png"));
     }

@@ -34,7 +34,7 @@ public class PatternLockView extends com.andrognito.patternlockview.PatternLockV
      */
     public void setPosTheme(int posTheme) {
         if (posTheme == 0) {
-            posTheme = SharedUtils.getInstance(getContext()).getInt("KEY_POSITION_THEME", 1);
+            posTheme = SharedUtils.getInstance(getContext()).getInt(Common.KEY_POSITION_THEME, 1);
         }
         themeIcon = ImagesHelper.getBitmapFromAsset(getContext(), Common.PATH_ASSETS_THEME_ICON + posTheme + ".png");
         if (themeIcon != null) {
