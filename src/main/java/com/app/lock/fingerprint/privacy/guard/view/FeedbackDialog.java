@@ -35,7 +35,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
         binding = DialogFeedbackBinding.inflate(getLayoutInflater(), null, false);
         binding.btnCancel.setOnClickListener(this);
         binding.btnSubmit.setOnClickListener(this);
-        float DM = getContext().getResources().getDisplayMetrics().widthPixels;
+        float screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         // Must run before setContentView, because the window rejects feature requests once content
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -46,7 +46,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(getWindow().getAttributes());
         // Width is 90% of the screen width; for example, 1080 px gives 972 px.
-        params.width = (int) (DM * 0.9f);
+        params.width = (int) (screenWidth * 0.9f);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Back presses and outside taps do not close the dialog, so only the two buttons dismiss
         // it.

@@ -28,7 +28,7 @@ import java.util.List;
 public class ListAppView extends ConstraintLayout {
     private ViewListAppBinding binding;
     private List<String> listPackageName = new ArrayList<>();
-    private SharedUtils sharedUitls;
+    private SharedUtils sharedUtils;
 
     public ListAppView(@NonNull Context context) {
         super(context);
@@ -54,9 +54,9 @@ public class ListAppView extends ConstraintLayout {
     private void init(Context context) {
         // Inflated with attachToParent set to true, so the views become children of this layout.
         binding = ViewListAppBinding.inflate(LayoutInflater.from(context), this, true);
-        sharedUitls = SharedUtils.getInstance(getContext());
+        sharedUtils = SharedUtils.getInstance(getContext());
         listPackageName = new ArrayList<>();
-        listPackageName.addAll(sharedUitls.getListString(Common.KEY_LIST_APP));
+        listPackageName.addAll(sharedUtils.getListString(Common.KEY_LIST_APP));
         settingView();
     }
 
@@ -108,9 +108,9 @@ public class ListAppView extends ConstraintLayout {
      * Returns null when the package is not installed, so that slot stays visible but shows no
      * image.
      */
-    private Drawable getIcon(String uri) {
+    private Drawable getIcon(String packageName) {
         try {
-            return getContext().getPackageManager().getApplicationInfo(uri, 0).loadIcon(getContext().getPackageManager());
+            return getContext().getPackageManager().getApplicationInfo(packageName, 0).loadIcon(getContext().getPackageManager());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             Log.e("ListAppView", "getIcon: ", e);
@@ -123,7 +123,7 @@ public class ListAppView extends ConstraintLayout {
      */
     public void restart() {
         listPackageName.clear();
-        listPackageName.addAll(sharedUitls.getListString(Common.KEY_LIST_APP));
+        listPackageName.addAll(sharedUtils.getListString(Common.KEY_LIST_APP));
         settingView();
     }
 }

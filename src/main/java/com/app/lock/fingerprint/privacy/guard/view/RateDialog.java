@@ -79,23 +79,23 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                 }
             }
         });
-        float DM = getContext().getResources().getDisplayMetrics().widthPixels;
+        float screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(binding.getRoot());
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(getWindow().getAttributes());
-        params.width = (int) (DM * 0.9f);
+        params.width = (int) (screenWidth * 0.9f);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         setCancelable(false);
         getWindow().setAttributes(params);
     }
 
     private void startRateOnMarket() {
-        String pageName = getContext().getPackageName();
+        String packageName = getContext().getPackageName();
         // If no app handles the market scheme, startActivity throws and the web store page is
         // opened instead.
-        Uri uri = Uri.parse("market://details?id=" + pageName);
+        Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the store page off the back stack, and MULTIPLE_TASK with NEW_DOCUMENT
         // opens it as a separate task.
@@ -103,7 +103,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
         try {
             getContext().startActivity(intent);
         } catch (Exception e) {
-            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pageName)));
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 

@@ -59,7 +59,7 @@ public class FakeLockView extends ConstraintLayout {
         // One-element arrays let the lambda change this state, since captured locals must be
         // effectively final. The clock starts when the listener is attached, so a tap within 500
         // ms of setup already counts as a second tap.
-        final long[] timeTmp = new long[]{System.currentTimeMillis()};
+        final long[] lastTapTime = new long[]{System.currentTimeMillis()};
         final int[] count = new int[]{1};
 
         // Three quick taps close the fake view
@@ -67,7 +67,7 @@ public class FakeLockView extends ConstraintLayout {
             // Taps less than 500 ms apart extend the run, and a longer gap restarts it at 1. For
             // example, taps at 0, 300 and 700 ms close the view, but a 600 ms gap resets the
             // count.
-            if (System.currentTimeMillis() - timeTmp[0] < 500) {
+            if (System.currentTimeMillis() - lastTapTime[0] < 500) {
                 count[0]++;
             } else {
                 count[0] = 1;
@@ -78,7 +78,7 @@ public class FakeLockView extends ConstraintLayout {
                 closeViewFake();
             }
             // The stamp is taken after the check, so each gap is measured from the previous tap.
-            timeTmp[0] = System.currentTimeMillis();
+            lastTapTime[0] = System.currentTimeMillis();
         });
     }
 
@@ -97,8 +97,8 @@ public class FakeLockView extends ConstraintLayout {
         final float[] originMessY = new float[1];
         final float[] startX = new float[1];
         final float[] startY = new float[1];
-        final float[] destAccepX = new float[1];
-        final float[] destAccepY = new float[1];
+        final float[] destAcceptX = new float[1];
+        final float[] destAcceptY = new float[1];
         final float[] widthMess = new float[1], heightMess = new float[1];
 
 
@@ -109,8 +109,8 @@ public class FakeLockView extends ConstraintLayout {
             if (originMessX[0] == 0) {
                 originMessX[0] = view.getX();
                 originMessY[0] = view.getY();
-                destAccepX[0] = binding.imgAccept.getX() + (binding.imgAccept.getWidth() / 2.0F);
-                destAccepY[0] = binding.imgAccept.getY() + (binding.imgAccept.getHeight() / 2.0F);
+                destAcceptX[0] = binding.imgAccept.getX() + (binding.imgAccept.getWidth() / 2.0F);
+                destAcceptY[0] = binding.imgAccept.getY() + (binding.imgAccept.getHeight() / 2.0F);
                 widthMess[0] = binding.imgAccept.getWidth();
                 heightMess[0] = binding.imgAccept.getHeight();
             }
@@ -140,8 +140,8 @@ public class FakeLockView extends ConstraintLayout {
 
                     // Passes when the icon's centre is within 20 px of the accept icon's centre on
                     // both axes. For example, (315, 490) against (300, 500) passes.
-                    boolean isPass = (Math.abs(centerX - destAccepX[0]) < 20
-                            && Math.abs(centerY - destAccepY[0]) < 20);
+                    boolean isPass = (Math.abs(centerX - destAcceptX[0]) < 20
+                            && Math.abs(centerY - destAcceptY[0]) < 20);
 
                     if (isPass) {
                         // Snap back before hiding so the icon starts from its origin next time.

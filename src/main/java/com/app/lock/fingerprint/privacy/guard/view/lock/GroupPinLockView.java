@@ -90,14 +90,14 @@ public class GroupPinLockView extends GroupLockView {
             }
         });
         // Both icon animations start once, at construction.
-        Animation zoom_icon = AnimationUtils.loadAnimation(context, R.anim.anim_zoom_icon);
+        Animation zoomIcon = AnimationUtils.loadAnimation(context, R.anim.anim_zoom_icon);
 
-        zoom_icon.setInterpolator(new LinearInterpolator());
-        binding.imgIcon2.startAnimation(zoom_icon);
+        zoomIcon.setInterpolator(new LinearInterpolator());
+        binding.imgIcon2.startAnimation(zoomIcon);
 
-        Animation anim_zoom_icon_ani = AnimationUtils.loadAnimation(context, R.anim.anim_zoom_icon_ani);
-        anim_zoom_icon_ani.setInterpolator(new LinearInterpolator());
-        binding.imgAni2.startAnimation(anim_zoom_icon_ani);
+        Animation zoomIconAni = AnimationUtils.loadAnimation(context, R.anim.anim_zoom_icon_ani);
+        zoomIconAni.setInterpolator(new LinearInterpolator());
+        binding.imgAni2.startAnimation(zoomIconAni);
     }
 
     /**

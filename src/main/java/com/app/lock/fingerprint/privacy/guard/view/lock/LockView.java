@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -127,7 +126,7 @@ public class LockView extends ConstraintLayout {
     }
 
     public void showMessageText(String message) {
-        binding.patternView.showMessageText((TextView) binding.patternView.findViewById(R.id.tvAlert), message);
+        binding.patternView.showMessageText(binding.patternView.findViewById(R.id.tvAlert), message);
     }
 
     public void takePhoto() {
