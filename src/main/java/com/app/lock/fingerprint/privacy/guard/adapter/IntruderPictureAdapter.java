@@ -48,8 +48,8 @@ public class IntruderPictureAdapter extends RecyclerView.Adapter<IntruderPicture
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        String name = list.get(position);
-        File file = new File(name);
+        String path = list.get(position);
+        File file = new File(path);
         holder.itemView.post(() -> Glide.with(context).load(file).into(holder.binding.img));
         // Date and time come from the file's last-modified time. A missing file gives 0, which
         // formats as the epoch.
@@ -61,13 +61,13 @@ public class IntruderPictureAdapter extends RecyclerView.Adapter<IntruderPicture
         holder.binding.imgChoose.setVisibility(isDelete ? View.VISIBLE : View.INVISIBLE);
         // The color_1 tint marks a selected path. Selection matches paths by string, so duplicate
         // paths select together.
-        holder.binding.imgChoose.setBackgroundTintList(ContextCompat.getColorStateList(context, listDelete.contains(name) ? R.color.color_1 : R.color.white));
+        holder.binding.imgChoose.setBackgroundTintList(ContextCompat.getColorStateList(context, listDelete.contains(path) ? R.color.color_1 : R.color.white));
         holder.itemView.setOnLongClickListener(v -> {
             // A long press only starts selection, with listDelete reset to this item. Once
             // selection is on, it returns false and leaves the press unconsumed.
             if (!isDelete) {
                 listDelete.clear();
-                listDelete.add(name);
+                listDelete.add(path);
                 setDelete(true);
                 event.itemLongClick();
                 return true;
@@ -76,10 +76,10 @@ public class IntruderPictureAdapter extends RecyclerView.Adapter<IntruderPicture
         });
         holder.itemView.setOnClickListener(v -> {
             if (isDelete) {
-                if (listDelete.contains(name)) {
-                    listDelete.remove(name);
+                if (listDelete.contains(path)) {
+                    listDelete.remove(path);
                 } else {
-                    listDelete.add(name);
+                    listDelete.add(path);
                 }
                 // Rebinds only this row, using the position captured at bind time.
                 notifyItemChanged(position);
