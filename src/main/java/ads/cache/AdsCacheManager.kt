@@ -443,7 +443,7 @@ class AdsCacheManager {
                 // passes.
                 val type: String = ads.splash.type
                 val timeout: Int = ads.splash.timeout
-                val code: Int = ads.splash.maxRetryAttempt
+                val maxRetryAttempt: Int = ads.splash.maxRetryAttempt
 
                 val dialogLoading = ads.splash.dialogLoading
 
@@ -455,12 +455,12 @@ class AdsCacheManager {
                 }
 
                 if (AdsManager.AdsHolder.getInstance().getAdsType() == "admob" || AdsManager.AdsHolder.getInstance().getAdsType() == "max")
-                    this.loadAndShowAd2(
+                    this.loadAndShowAd(
                         adId,
                         timeout,
                         type,
                         activity,
-                        code,
+                        maxRetryAttempt,
                         "Splash",
                         callback,
                         dialogLoading
@@ -472,12 +472,12 @@ class AdsCacheManager {
                         override fun onTick(millisUntilFinished: Long) {
                             if (AdsManager.AdsHolder.getInstance().getAdsType() == "admob" || AdsManager.AdsHolder.getInstance().getAdsType() == "max") {
                                 cancel()
-                                loadAndShowAd2(adId, timeout, type, activity, code, "Splash", callback, dialogLoading)
+                                loadAndShowAd(adId, timeout, type, activity, maxRetryAttempt, "Splash", callback, dialogLoading)
                             }
                         }
 
                         override fun onFinish() {
-                            loadAndShowAd2(adId, timeout, type, activity, code, "Splash", callback, dialogLoading)
+                            loadAndShowAd(adId, timeout, type, activity, maxRetryAttempt, "Splash", callback, dialogLoading)
                         }
                     }.start()
 
@@ -504,18 +504,18 @@ class AdsCacheManager {
     /**
      * Loads the splash ad if it is not loaded yet and shows it, with a timeout.
      */
-    internal fun loadAndShowAd2(
+    internal fun loadAndShowAd(
         adId: String,
         timeout: Int,
         type: String,
         activity: Activity,
         maxRetryAttempt: Int,
-        namr: String,
+        tagAds: String,
         callback: ShowAdsCallback,
         dialogLoading: Boolean
     ) {
         var check = false
-        // This flag is a field shared by every loadAndShowAd2 call. Each new call resets it to
+        // This flag is a field shared by every loadAndShowAd call. Each new call resets it to
         // false.
         this.loadFinished = false
 
@@ -528,7 +528,7 @@ class AdsCacheManager {
                     loadFinished = true
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         val message = activity.getString(R.string._ads_request_timed_out)
-                        showAdsAfterDelay(activity, namr, message, callback)
+                        showAdsAfterDelay(activity, tagAds, message, callback)
                     }
                 }
             }
@@ -558,13 +558,13 @@ class AdsCacheManager {
                         if (type == "open") {
                             AdsManager.AdsHolder.getInstance().showAppOpen(
                                 activity, adId, callback, maxRetryAttempt, dialogLoading,
-                                namr + "AppOpen"
+                                tagAds + "AppOpen"
                             )
                         } else
                             if (type == "inter") {
                                 AdsManager.AdsHolder.getInstance().showInterstitial(
                                     activity, adId, callback, false, maxRetryAttempt, dialogLoading,
-                                    namr + "Interstitial"
+                                    tagAds + "Interstitial"
                                 )
                             }
                         // The ad is removed after a show is requested, whether or not the show
@@ -584,7 +584,7 @@ class AdsCacheManager {
 
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         // A load failure goes through the 4 s floor, the same way as a timeout.
-                        showAdsAfterDelay(activity, namr, error, callback)
+                        showAdsAfterDelay(activity, tagAds, error, callback)
                         AdsManager.AdsHolder.getInstance().removeAd(adId)
                     }
                 }
@@ -596,12 +596,12 @@ class AdsCacheManager {
                 // timeout posted above ends it if no answer comes.
                 AdsManager.AdsHolder.getInstance().preloadAppOpen(
                     activity, adId, loadAdsCallback, maxRetryAttempt,
-                    namr + "AppOpen"
+                    tagAds + "AppOpen"
                 )
             } else if (type == "inter") {
                 AdsManager.AdsHolder.getInstance().preloadInterstitial(
                     activity, adId, loadAdsCallback, maxRetryAttempt,
-                    namr + "Interstitial"
+                    tagAds + "Interstitial"
                 )
             }
         } else {
@@ -616,12 +616,12 @@ class AdsCacheManager {
             if (type == "open") {
                 check = AdsManager.AdsHolder.getInstance().showAppOpen(
                     activity, adId, callback, maxRetryAttempt, dialogLoading,
-                    namr + "AppOpen"
+                    tagAds + "AppOpen"
                 )
             } else if (type == "inter") {
                 check = AdsManager.AdsHolder.getInstance().showInterstitial(
                     activity, adId, callback, false, maxRetryAttempt, dialogLoading,
-                    namr + "Interstitial"
+                    tagAds + "Interstitial"
                 )
             }
 

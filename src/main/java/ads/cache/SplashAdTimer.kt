@@ -12,20 +12,20 @@ import com.google.ads.pro.callback.ShowAdsCallback
 class SplashAdTimer(
     private val cacheManager: AdsCacheManager,
     private val adUnitId: String,
-    private val timeoutSeconds: Int,
+    private val timeout: Int,
     private val adType: String,
     private val activity: Activity,
-    private val requestCode: Int,
+    private val maxRetryAttempt: Int,
     private val callback: ShowAdsCallback,
-    private val showAfterFinish: Boolean
+    private val dialogLoading: Boolean
 ) : CountDownTimer(1000L, 100L) {
 
     private val placement = "Splash"
 
     override fun onFinish() {
-        cacheManager.loadAndShowAd2(
-            adUnitId, timeoutSeconds, adType, activity, requestCode,
-            placement, callback, showAfterFinish
+        cacheManager.loadAndShowAd(
+            adUnitId, timeout, adType, activity, maxRetryAttempt,
+            placement, callback, dialogLoading
         )
     }
 
@@ -33,9 +33,9 @@ class SplashAdTimer(
         if (AdsHolder.getInstance().getAdsType() == "admob" || AdsHolder.getInstance().getAdsType() == "max") {
             // Cancelling first keeps onFinish from also starting a load.
             cancel()
-            cacheManager.loadAndShowAd2(
-                adUnitId, timeoutSeconds, adType, activity, requestCode,
-                placement, callback, showAfterFinish
+            cacheManager.loadAndShowAd(
+                adUnitId, timeout, adType, activity, maxRetryAttempt,
+                placement, callback, dialogLoading
             )
         }
     }
