@@ -930,9 +930,9 @@ class AdsCacheManager {
         layout: FrameLayout?,
         idShowAds: String,
         callback: LoadAdsCallback,
-        width: Int,
-        minH: Int,
-        maxH: Int,
+        shimmerLayoutId: Int,
+        shimmerBaseColor: Int,
+        shimmerHighlightColor: Int,
     ): BannerAds<*>? {
         // Kiểm tra điều kiện hiển thị quảng cáo
         if (AdsAvailabilityChecker.isAdsBlocked() ||
@@ -1004,7 +1004,7 @@ class AdsCacheManager {
 
             // Tải quảng cáo banner
             return AdsManager.AdsHolder.getInstance().loadBanner(
-                activity, layout, adId!!, callback, banner.collapsibleType, width, minH, maxH
+                activity, layout, adId!!, callback, banner.collapsibleType, shimmerLayoutId, shimmerBaseColor, shimmerHighlightColor
             )
         } ?: run {
             // Cấu hình quảng cáo chưa có, gọi callback thông báo lỗi

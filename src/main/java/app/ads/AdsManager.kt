@@ -115,7 +115,7 @@ class AdsManager {
     }
 
     fun loadBanner(activity: Activity, container: FrameLayout?, adsId: String,
-                   callback: LoadAdsCallback, bannerOption: String?, shimmerStyle: Int, shimmerWidth: Int, shimmerHeight: Int): BannerAds<*>? {
+                   callback: LoadAdsCallback, bannerOption: String?, shimmerLayoutId: Int, shimmerBaseColor: Int, shimmerHighlightColor: Int): BannerAds<*>? {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isBannerBlocked()) {
             // A blocked banner fails with a null reason, so callers must accept null in
             // onLoadFailed.
@@ -133,7 +133,7 @@ class AdsManager {
         }
         it.load(callback)
         // Shimmer is enabled on the same container right after the load starts.
-        it.enableShimmer(container, shimmerStyle, shimmerWidth, shimmerHeight)
+        it.enableShimmer(container, shimmerLayoutId, shimmerBaseColor, shimmerHighlightColor)
         return it
     }
 
