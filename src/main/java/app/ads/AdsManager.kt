@@ -53,16 +53,16 @@ class AdsManager {
     private var adsType: String? = null
     internal val nativeLayouts = HashMap<Int, Int>()
 
-    fun loadAppOpen(adsId: String, callback: LoadAdsCallback?, activity: Activity, autoReload: Int, tag: String) {
+    fun loadAppOpen(adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
         // A controller already exists for this id. It is reloaded as is, and the activity,
-        // autoReload and tag passed here are not applied to it.
+        // maxRetries and tag passed here are not applied to it.
         if (isAdLoaded(adsId)) {
             loadedAds[adsId]!!.load(callback)
             return
         }
         val ads: AdsController<*> = when (adsType) {
-            "admob" -> AppOpenLoader(activity, adsId, autoReload, "Admob" + tag)
-            "max" -> MaxAppOpenInterstitial(activity, adsId, autoReload, "Max" + tag)
+            "admob" -> AppOpenLoader(activity, adsId, maxRetries, "Admob" + tag)
+            "max" -> MaxAppOpenInterstitial(activity, adsId, maxRetries, "Max" + tag)
             else -> {
                 val reason = activity.getString(R.string._ads_type_unknown)
                 Log.d("proxads", "$tag onLoadFailed: $reason")
@@ -76,14 +76,14 @@ class AdsManager {
         ads.load(callback)
     }
 
-    fun loadInterstitial(adsId: String, callback: LoadAdsCallback?, activity: Activity, autoReload: Int, tag: String) {
+    fun loadInterstitial(adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
         if (isAdLoaded(adsId)) {
             loadedAds[adsId]!!.load(callback)
             return
         }
         val ads: AdsController<*> = when (adsType) {
-            "admob" -> InterstitialAdWrapper(activity, adsId, autoReload, "Admob" + tag)
-            "max" -> MaxInterstitialAds(activity, adsId, autoReload, "Max" + tag)
+            "admob" -> InterstitialAdWrapper(activity, adsId, maxRetries, "Admob" + tag)
+            "max" -> MaxInterstitialAds(activity, adsId, maxRetries, "Max" + tag)
             else -> {
                 val reason = activity.getString(R.string._ads_type_unknown)
                 Log.d("proxads", "$tag onLoadFailed: $reason")
@@ -95,14 +95,14 @@ class AdsManager {
         ads.load(callback)
     }
 
-    fun loadRewarded(adsId: String, callback: LoadAdsCallback?, activity: Activity, autoReload: Int, tag: String) {
+    fun loadRewarded(adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
         if (isAdLoaded(adsId)) {
             loadedAds[adsId]!!.load(callback)
             return
         }
         val ads: AdsController<*> = when (adsType) {
-            "admob" -> RewardedAds(activity, adsId, autoReload, "Admob" + tag)
-            "max" -> MaxRewardedAds(activity, adsId, autoReload, "Max" + tag)
+            "admob" -> RewardedAds(activity, adsId, maxRetries, "Admob" + tag)
+            "max" -> MaxRewardedAds(activity, adsId, maxRetries, "Max" + tag)
             else -> {
                 val reason = activity.getString(R.string._ads_type_unknown)
                 Log.d("proxads", "$tag onLoadFailed: $reason")
@@ -137,7 +137,7 @@ class AdsManager {
         return it
     }
 
-    fun preloadRewarded(activity: Activity, adsId: String, callback: LoadAdsCallback?, autoReload: Int, tag: String) {
+    fun preloadRewarded(activity: Activity, adsId: String, callback: LoadAdsCallback?, maxRetries: Int, tag: String) {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isRewardBlocked()) {
             val reason = null
             Log.d("proxads", "$tag onLoadFailed: $reason")
@@ -146,7 +146,7 @@ class AdsManager {
         }
         // With a known type, loading starts at once and no timer is created.
         if (adsType == "admob" || adsType == "max") {
-            loadRewarded(adsId, callback, activity, autoReload, tag)
+            loadRewarded(adsId, callback, activity, maxRetries, tag)
             return
         }
         // Ads type not set yet: wait up to one second for it before loading
@@ -156,13 +156,13 @@ class AdsManager {
                     cancel()
                     // This goes straight to loadRewarded. The block checks above are not repeated
                     // when the type arrives.
-                    AdsManager.preloadRewarded(this@AdsManager, adsId, callback, activity, autoReload, tag)
+                    AdsManager.preloadRewarded(this@AdsManager, adsId, callback, activity, maxRetries, tag)
                 }
             }
             override fun onFinish() {
                 // After one second the load runs whatever the type is. If the type is still unset,
                 // loadRewarded reports the unknown-type failure to the callback.
-                loadRewarded(adsId, callback, activity, autoReload, tag)
+                loadRewarded(adsId, callback, activity, maxRetries, tag)
             }
         }
         ticker.start()
@@ -180,7 +180,7 @@ class AdsManager {
         loadedAds.remove(adsId)
     }
 
-    fun preloadInterstitial(activity: Activity, adsId: String, callback: LoadAdsCallback?, autoReload: Int, tag: String) {
+    fun preloadInterstitial(activity: Activity, adsId: String, callback: LoadAdsCallback?, maxRetries: Int, tag: String) {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isInterstitialBlocked()) {
             // A blocked interstitial fails with a null reason.
             val reason = null.also { Log.d("proxads", "$tag onLoadFailed: $it") }
@@ -188,7 +188,7 @@ class AdsManager {
             return
         }
         if (adsType == "admob" || adsType == "max") {
-            loadInterstitial(adsId, callback, activity, autoReload, tag)
+            loadInterstitial(adsId, callback, activity, maxRetries, tag)
             return
         }
         // Ads type not set yet: wait up to one second for it before loading
@@ -196,11 +196,11 @@ class AdsManager {
             override fun onTick(millisUntilFinished: Long) {
                 if (adsTypeOf(this@AdsManager) == "admob" || adsTypeOf(this@AdsManager) == "max") {
                     cancel()
-                    AdsManager.preloadInterstitial(this@AdsManager, adsId, callback, activity, autoReload, tag)
+                    AdsManager.preloadInterstitial(this@AdsManager, adsId, callback, activity, maxRetries, tag)
                 }
             }
             override fun onFinish() {
-                loadInterstitial(adsId, callback, activity, autoReload, tag)
+                loadInterstitial(adsId, callback, activity, maxRetries, tag)
             }
         }
         ticker.start()
@@ -257,7 +257,7 @@ class AdsManager {
     }
 
     fun showRewarded(activity: Activity, adsId: String, callback: ShowAdsCallback,
-                     autoReload: Boolean, tag: Int, isHud: Boolean): Boolean {
+                     autoReload: Boolean, maxRetries: Int, isHud: Boolean): Boolean {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isRewardBlocked()) {
             Log.d("proxads", "Reward onShowFailed: null")
             callback.onShowFailed(null)
@@ -265,9 +265,9 @@ class AdsManager {
         }
         val controller = loadedAds[adsId]
         if (controller == null) {
-            // The Int tag becomes the autoReload count of the new controller. A null callback
+            // maxRetries becomes the retry count of the new controller. A null callback
             // means this load's result is reported nowhere, and the current show always fails.
-            preloadRewarded(activity, adsId, null, tag, "Reward")
+            preloadRewarded(activity, adsId, null, maxRetries, "Reward")
             val reason = activity.getString(R.string._ads_just_started_loading)
             Log.d("proxads", "Reward onShowFailed: $reason")
             callback.onShowFailed(reason)
@@ -339,7 +339,7 @@ class AdsManager {
         adsId: String,
         callback: ShowAdsCallback,
         autoReload: Boolean,
-        retry: Int,
+        maxRetries: Int,
         isHud: Boolean,
         tag: String
     ): Boolean {
@@ -350,9 +350,9 @@ class AdsManager {
         }
         val controller = loadedAds[adsId]
         if (controller == null) {
-            // retry is passed as the autoReload count of the new controller. The caller is told
+            // maxRetries is passed as the retry count of the new controller. The caller is told
             // loading just started, and the show is not retried.
-            preloadInterstitial(activity, adsId, null, retry, "Interstitial")
+            preloadInterstitial(activity, adsId, null, maxRetries, "Interstitial")
             val reason = activity.getString(R.string._ads_just_started_loading)
             Log.d("proxads", "$tag onShowFailed: $reason")
             callback.onShowFailed(reason)
@@ -391,7 +391,7 @@ class AdsManager {
         return true
     }
 
-    fun preloadAppOpen(activity: Activity, adsId: String, callback: LoadAdsCallback?, autoReload: Int, tag: String) {
+    fun preloadAppOpen(activity: Activity, adsId: String, callback: LoadAdsCallback?, maxRetries: Int, tag: String) {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isAppOpenBlocked()) {
             val reason = null
             Log.d("proxads", "$tag onLoadFailed: $reason")
@@ -399,7 +399,7 @@ class AdsManager {
             return
         }
         if (adsType == "admob" || adsType == "max") {
-            loadAppOpen(adsId, callback, activity, autoReload, tag)
+            loadAppOpen(adsId, callback, activity, maxRetries, tag)
             return
         }
         // Ads type not set yet: wait up to one second for it before loading
@@ -407,18 +407,18 @@ class AdsManager {
             override fun onTick(millisUntilFinished: Long) {
                 if (adsTypeOf(this@AdsManager) == "admob" || adsTypeOf(this@AdsManager) == "max") {
                     cancel()
-                    AdsManager.preloadAppOpen(this@AdsManager, adsId, callback, activity, autoReload, tag)
+                    AdsManager.preloadAppOpen(this@AdsManager, adsId, callback, activity, maxRetries, tag)
                 }
             }
             override fun onFinish() {
-                loadAppOpen(adsId, callback, activity, autoReload, tag)
+                loadAppOpen(adsId, callback, activity, maxRetries, tag)
             }
         }
         ticker.start()
     }
 
     fun showAppOpen(activity: Activity, adsId: String, callback: ShowAdsCallback,
-                    autoReload: Int, isHud: Boolean, tag: String): Boolean {
+                    maxRetries: Int, isHud: Boolean, tag: String): Boolean {
         if (AdsAvailabilityChecker.isBlocked() || AdsAvailabilityChecker.isAppOpenBlocked()) {
             Log.d("proxads", "$tag onShowFailed: null")
             callback.onShowFailed(null)
@@ -428,7 +428,7 @@ class AdsManager {
         if (controller == null) {
             // A null callback means the result of this preload is not reported. This show always
             // fails.
-            preloadAppOpen(activity, adsId, null, autoReload, "AppOpen")
+            preloadAppOpen(activity, adsId, null, maxRetries, "AppOpen")
             val reason = activity.getString(R.string._ads_just_started_loading)
             Log.d("proxads", "$tag onShowFailed: $reason")
             callback.onShowFailed(reason)
@@ -563,16 +563,16 @@ class AdsManager {
             return manager.adsType
         }
 
-        fun preloadRewarded(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, autoReload: Int, tag: String) {
-            manager.loadRewarded(adsId, callback, activity, autoReload, tag)
+        fun preloadRewarded(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
+            manager.loadRewarded(adsId, callback, activity, maxRetries, tag)
         }
 
-        fun preloadInterstitial(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, autoReload: Int, tag: String) {
-            manager.loadInterstitial(adsId, callback, activity, autoReload, tag)
+        fun preloadInterstitial(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
+            manager.loadInterstitial(adsId, callback, activity, maxRetries, tag)
         }
 
-        fun preloadAppOpen(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, autoReload: Int, tag: String) {
-            manager.loadAppOpen(adsId, callback, activity, autoReload, tag)
+        fun preloadAppOpen(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
+            manager.loadAppOpen(adsId, callback, activity, maxRetries, tag)
         }
 
         fun showWithHud(main: Activity, progress: AdsController<*>, listener: ShowAdsCallback) {
