@@ -152,11 +152,11 @@ class AdsManager {
         // Ads type not set yet: wait up to one second for it before loading
         val ticker = object : CountDownTimer(1000L, 100L) {
             override fun onTick(millisUntilFinished: Long) {
-                if (adsTypeOf(this@AdsManager) == "admob" || adsTypeOf(this@AdsManager) == "max") {
+                if (adsType == "admob" || adsType == "max") {
                     cancel()
                     // This goes straight to loadRewarded. The block checks above are not repeated
                     // when the type arrives.
-                    AdsManager.preloadRewarded(this@AdsManager, adsId, callback, activity, maxRetries, tag)
+                    loadRewarded(adsId, callback, activity, maxRetries, tag)
                 }
             }
             override fun onFinish() {
@@ -194,9 +194,9 @@ class AdsManager {
         // Ads type not set yet: wait up to one second for it before loading
         val ticker = object : CountDownTimer(1000L, 100L) {
             override fun onTick(millisUntilFinished: Long) {
-                if (adsTypeOf(this@AdsManager) == "admob" || adsTypeOf(this@AdsManager) == "max") {
+                if (adsType == "admob" || adsType == "max") {
                     cancel()
-                    AdsManager.preloadInterstitial(this@AdsManager, adsId, callback, activity, maxRetries, tag)
+                    loadInterstitial(adsId, callback, activity, maxRetries, tag)
                 }
             }
             override fun onFinish() {
@@ -405,9 +405,9 @@ class AdsManager {
         // Ads type not set yet: wait up to one second for it before loading
         val ticker = object : CountDownTimer(1000L, 100L) {
             override fun onTick(millisUntilFinished: Long) {
-                if (adsTypeOf(this@AdsManager) == "admob" || adsTypeOf(this@AdsManager) == "max") {
+                if (adsType == "admob" || adsType == "max") {
                     cancel()
-                    AdsManager.preloadAppOpen(this@AdsManager, adsId, callback, activity, maxRetries, tag)
+                    loadAppOpen(adsId, callback, activity, maxRetries, tag)
                 }
             }
             override fun onFinish() {
@@ -557,22 +557,6 @@ class AdsManager {
 
         fun showMaxDebugger(context: Context) {
             AppLovinSdk.getInstance(context).showMediationDebugger()
-        }
-
-        fun adsTypeOf(manager: AdsManager): String? {
-            return manager.adsType
-        }
-
-        fun preloadRewarded(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
-            manager.loadRewarded(adsId, callback, activity, maxRetries, tag)
-        }
-
-        fun preloadInterstitial(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
-            manager.loadInterstitial(adsId, callback, activity, maxRetries, tag)
-        }
-
-        fun preloadAppOpen(manager: AdsManager, adsId: String, callback: LoadAdsCallback?, activity: Activity, maxRetries: Int, tag: String) {
-            manager.loadAppOpen(adsId, callback, activity, maxRetries, tag)
         }
 
         fun showWithHud(main: Activity, progress: AdsController<*>, listener: ShowAdsCallback) {
