@@ -122,7 +122,7 @@ class AdsManager {
             callback.onLoadFailed(null.also { Log.d("proxads", "Banner onLoadFailed: $it") })
             return null
         }
-        val it: BannerAds<*> = when (adsType) {
+        val banner: BannerAds<*> = when (adsType) {
             "admob" -> BannerAdLoader(activity, container, adsId, bannerOption, "Admob" + "Banner")
             "max" -> MaxBannerAds(activity, container, adsId, "Max" + "Banner")
             else -> {
@@ -131,10 +131,10 @@ class AdsManager {
                 return null
             }
         }
-        it.load(callback)
+        banner.load(callback)
         // Shimmer is enabled on the same container right after the load starts.
-        it.enableShimmer(container, shimmerLayoutId, shimmerBaseColor, shimmerHighlightColor)
-        return it
+        banner.enableShimmer(container, shimmerLayoutId, shimmerBaseColor, shimmerHighlightColor)
+        return banner
     }
 
     fun preloadRewarded(activity: Activity, adsId: String, callback: LoadAdsCallback?, maxRetries: Int, tag: String) {
@@ -241,7 +241,7 @@ class AdsManager {
                 .also { Log.d("proxads", "Native onLoadFailed: $it") })
             return null
         }
-        val it: NativeAds<*> = when (adsType) {
+        val nativeAds: NativeAds<*> = when (adsType) {
             "admob" -> NativeAdWrapper(activity, container, layoutId, adsId, "Admob" + "Native")
             "max" -> MaxNativeAds(activity, container, layoutId, adsId, "Max" + "Native")
             else -> {
@@ -250,10 +250,10 @@ class AdsManager {
                 return null
             }
         }
-        it.load(callback)
+        nativeAds.load(callback)
         // Shimmer is turned on right after the load is started.
-        it.enableShimmer()
-        return it
+        nativeAds.enableShimmer()
+        return nativeAds
     }
 
     fun showRewarded(activity: Activity, adsId: String, callback: ShowAdsCallback,
@@ -484,12 +484,12 @@ class AdsManager {
             if (INSTANCE == null) {
                 synchronized(AdsManager::class.java) {
                     if (INSTANCE == null) {
-                        AdsManager.Companion.setInstance(AdsManager())
-                        AdsManager.Companion.getInstance()!!.fillNativeLayouts()
+                        AdsManager.setInstance(AdsManager())
+                        AdsManager.getInstance()!!.fillNativeLayouts()
                     }
                 }
             }
-            return AdsManager.Companion.getInstance()!!
+            return AdsManager.getInstance()!!
         }
     }
 
@@ -559,26 +559,26 @@ class AdsManager {
             AppLovinSdk.getInstance(context).showMediationDebugger()
         }
 
-        fun showWithHud(main: Activity, progress: AdsController<*>, listener: ShowAdsCallback) {
-            val hud = AdsManager.AdsHolder.createHud(main, true)
+        fun showWithHud(activity: Activity, controller: AdsController<*>, callback: ShowAdsCallback) {
+            val hud = AdsManager.AdsHolder.createHud(activity, true)
             hud.show()
             val handler = Handler(Looper.getMainLooper())
             // The 700 ms delay keeps the loading HUD on screen before the ad replaces it.
             handler.postDelayed({
-                showWhenReady(main, hud, progress, listener)
+                showWhenReady(activity, hud, controller, callback)
             }, 700L)
         }
 
-        fun showWhenReady(main: Activity, hud: KProgressHUD, progress: AdsController<*>, listener: ShowAdsCallback) {
+        fun showWhenReady(activity: Activity, hud: KProgressHUD, controller: AdsController<*>, callback: ShowAdsCallback) {
             // If the activity is destroyed or finishing when the delay ends, the show does not
-            // happen: the HUD is dismissed while its window is still there and the listener hears
+            // happen: the HUD is dismissed while its window is still there and the callback hears
             // of the failure.
-            if (!main.isDestroyed && !main.isFinishing) {
+            if (!activity.isDestroyed && !activity.isFinishing) {
                 hud.dismiss()
-                progress.show(listener)
+                controller.show(callback)
             } else {
-                if (!main.isDestroyed) hud.dismiss()
-                listener.onShowFailed(main.getString(R.string._ads_are_not_ready))
+                if (!activity.isDestroyed) hud.dismiss()
+                callback.onShowFailed(activity.getString(R.string._ads_are_not_ready))
             }
         }
 
@@ -631,12 +631,11 @@ class AdsManager {
             val valueMicros = revenue.getValueMicros().toDouble()
             // AdValue reports micros, so 2500 micros becomes 0.0025 in the reported currency.
             val revenueValue = valueMicros / 1000000
-            val billingPlatform = "precisionType"
             val bundle = Bundle()
             bundle.putDouble("value", revenueValue)
             bundle.putString("currency", currencyCode)
             // The precision type is sent as its string form under the "precisionType" key.
-            bundle.putString(billingPlatform, revenue.getPrecisionType().toString())
+            bundle.putString("precisionType", revenue.getPrecisionType().toString())
             Firebase.analytics.logEvent("Ad_Impression_Revenue", bundle)
             val prefs = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
             // This key is shared with trackMaxRevenue, so impressions from both networks add into
@@ -670,7 +669,7 @@ class AdsManager {
             bundle.putString("adFormat", maxAd.format.toString())
             Firebase.analytics.logEvent("Ad_Impression_Revenue", bundle)
             val prefs = context.getSharedPreferences("prox", Context.MODE_PRIVATE)
-            val cache = prefs.getFloat("TaichiTroasCache", 0.0f.toFloat()).toDouble()
+            val cache = prefs.getFloat("TaichiTroasCache", 0.0f).toDouble()
             val total = (cache + maxAd.revenue).toFloat()
             // Report the accumulated revenue once it reaches 0.01 and reset the cache
             if (total.toDouble() >= 0.01) {
