@@ -41,18 +41,18 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
         val ads = AdsCacheManager.getInstance().ads
         bundle.putString("type_cache_ads", ads?.adsType)
         Firebase.analytics.logEvent("DEV_load_max_ads", bundle)
-        val tempAds = MaxRewardedAd.getInstance(adsId, activity)
-        tempAds.setRevenueListener { ad: MaxAd -> reportPaidEvent(this, ad) }
+        val rewardedAd = MaxRewardedAd.getInstance(adsId, activity)
+        rewardedAd.setRevenueListener { ad: MaxAd -> reportPaidEvent(this, ad) }
 
-        tempAds.setListener(object : MaxRewardedAdListener {
+        rewardedAd.setListener(object : MaxRewardedAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 Log.d(
                     "adsmanager",
                     tagAds + " onAdLoaded " + ad.networkName
                 )
                 // ads is only set once a load succeeds, so showAds reports not ready until then.
-                setAd(this@MaxRewardedAds, tempAds)
-                setRetryCount(this@MaxRewardedAds, 0.0)
+                this@MaxRewardedAds.ads = rewardedAd
+                retryCount = 0.0
                 onLoadSuccess()
             }
 
@@ -64,23 +64,23 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
                 bundle.putInt("error_code", error.code)
                 bundle.putString("error_message", error.message)
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
-                Log.d("adsmanager", tagAds + " onAdLoadFailed (" + readRetryCount(this@MaxRewardedAds) + "): " + error.message)
+                Log.d("adsmanager", tagAds + " onAdLoadFailed (" + retryCount + "): " + error.message)
                 // Retries while the count is below maxRetries. With maxRetries 0, the first
                 // failure is reported at once.
-                if (readMaxRetries(this@MaxRewardedAds) > readRetryCount(this@MaxRewardedAds)) {
+                if (maxRetries > retryCount) {
                     // The count is raised before the delay is computed. Retries therefore wait 3,
                     // 9, 27, 81, 243 and 729 s, and stay at 729 s from the sixth retry on.
-                    setRetryCount(this@MaxRewardedAds, readRetryCount(this@MaxRewardedAds) + 1)
+                    retryCount += 1
                     // Retry after 3^n seconds, with n capped at 6
                     val delayMillis = TimeUnit.SECONDS.toMillis(
-                        3.0.pow(Math.min(6.0, readRetryCount(this@MaxRewardedAds))).toLong()
+                        3.0.pow(Math.min(6.0, retryCount)).toLong()
                     )
-                    // retryLoad reruns the whole loadAds: base call, new analytics event, new
+                    // The retry reruns the whole loadAds: base call, new analytics event, new
                     // listener. retryCount carries over because loadAds never resets it.
-                    Handler(Looper.getMainLooper()).postDelayed({ retryLoad(this@MaxRewardedAds) }, delayMillis)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadAds() }, delayMillis)
                 } else {
                     // Reset so a later load starts a new retry cycle.
-                    setRetryCount(this@MaxRewardedAds, 0.0)
+                    retryCount = 0.0
                     onLoadFailed(error.message)
                 }
             }
@@ -100,12 +100,7 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
                 // Called with true here and with false in onAdHidden.
                 AppOpenAdsManager.ManagerHolder.setAdOtherShowFullScreen(true)
                 // lastRewardTime is only updated when AdsManager reports this ad unit as loaded.
-                if (AdsManager.AdsHolder.getInstance().isAdLoaded(
-                        readAdsId(
-                            this@MaxRewardedAds
-                        )!!
-                    )
-                ) {
+                if (AdsManager.AdsHolder.getInstance().isAdLoaded(adsId)) {
                     AdsCacheManager.getInstance().setLastRewardTime(
                         System.currentTimeMillis())
                 }
@@ -161,7 +156,7 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
             }
         })
         Log.d("adsmanager", "$tagAds loadAds")
-        tempAds.loadAd()
+        rewardedAd.loadAd()
         turnOffAutoReloadAfterShowSuccess()
     }
 
@@ -169,7 +164,7 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
         super.showAds(layout)
         // The isReady check guards against showing before a load succeeded. A not-ready ad is
         // reported through onShowFailed rather than ignored.
-        if (ads != null && ads?.isReady()!!) {
+        if (ads != null && ads!!.isReady()) {
             ads?.showAd()
         } else {
             onShowFailed(activity.getString(R.string._ads_are_not_ready))
@@ -177,38 +172,10 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
     }
 
     companion object {
-        fun setAd(maxRewardedAds: MaxRewardedAds, ad: MaxRewardedAd?) {
-            maxRewardedAds.ads = ad
-        }
-
-        fun readAdsId(maxRewardedAds: MaxRewardedAds): String? {
-            return maxRewardedAds.adsId
-        }
-
-        fun readMaxRetries(maxRewardedAds: MaxRewardedAds): Int {
-            return maxRewardedAds.maxRetries
-        }
-
-        fun readRetryCount(maxRewardedAds: MaxRewardedAds): Double {
-            return maxRewardedAds.retryCount
-        }
-
-        fun setRetryCount(maxRewardedAds: MaxRewardedAds, retryCount: Double) {
-            maxRewardedAds.retryCount = retryCount
-        }
-
-        fun readTag(maxRewardedAds: MaxRewardedAds): String? {
-            return maxRewardedAds.tagAds
-        }
-
         fun reportPaidEvent(maxRewardedAds: MaxRewardedAds, ad: MaxAd?) {
             Log.d("adsmanager", maxRewardedAds.tagAds + " onPaidEvent")
             // Throws if ad is null.
             AdsManager.trackMaxRevenue(maxRewardedAds.activity, ad!!)
-        }
-
-        fun retryLoad(maxRewardedAds: MaxRewardedAds) {
-            maxRewardedAds.loadAds()
         }
     }
 }
