@@ -13,7 +13,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.pro.application.AppOpenAdsManager
 import com.google.ads.pro.base.NativeAds
 import com.google.firebase.analytics.ktx.analytics
@@ -77,8 +76,8 @@ class MaxNativeAds(
         val inflater = LayoutInflater.from(activity)
         // attachToRoot is false: the view is only a template for the binder. showAds is what puts
         // the ad into a container.
-        val loadingVie = inflater.inflate(layoutId, container, false)
-        val binder = MaxNativeAdViewBinder.Builder(loadingVie)
+        val templateView = inflater.inflate(layoutId, container, false)
+        val binder = MaxNativeAdViewBinder.Builder(templateView)
             .setTitleTextViewId(R.id.ad_headline)
             .setBodyTextViewId(R.id.ad_body)
             .setAdvertiserTextViewId(R.id.ad_advertiser)
@@ -107,13 +106,11 @@ class MaxNativeAds(
                 loadedAd = ad
                 onLoadSuccess()
                 bindNativeAd(this@MaxNativeAds, ad.nativeAd, nativeAdView)
-                setAdView(this@MaxNativeAds, nativeAdView)
-                val adView = getAdView(this@MaxNativeAds) as MaxNativeAdView?
-                adView?.visibility = View.VISIBLE
+                ads = nativeAdView
+                ads?.visibility = View.VISIBLE
                 // Read at callback time, because showAds may have swapped the container after
                 // loadAds ran.
-                val container = readContainer(this@MaxNativeAds)
-                container?.removeView(readShimmer(this@MaxNativeAds))
+                container?.removeView(shimmer)
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -124,7 +121,7 @@ class MaxNativeAds(
                 bundle.putInt("error_code", error.code)
                 bundle.putString("error_message", error.message)
                 Firebase.analytics.logEvent("DEV_ads_error", bundle)
-                Log.d("adsmanager", readTag(this@MaxNativeAds) + " onNativeAdLoadFailed: " + error.message)
+                Log.d("adsmanager", tagAds + " onNativeAdLoadFailed: " + error.message)
                 onLoadFailed(error.message)
             }
 
@@ -165,7 +162,7 @@ class MaxNativeAds(
             if (isLoading) {
                 enableShimmer()
                 if (ads != null) {
-                    (ads as MaxNativeAdView).setVisibility(View.GONE)
+                    ads!!.setVisibility(View.GONE)
                 }
             }
             this.container!!.addView(ads)
@@ -173,30 +170,6 @@ class MaxNativeAds(
     }
 
     companion object {
-
-        fun setAdView(maxNativeAds: MaxNativeAds, adView: MaxNativeAdView?) {
-            maxNativeAds.ads = (adView)
-        }
-
-        fun getAdView(maxNativeAds: MaxNativeAds): Any? {
-            return maxNativeAds.ads
-        }
-
-        fun readAdsId(maxNativeAds: MaxNativeAds): String? {
-            return maxNativeAds.adsId
-        }
-
-        fun readTag(maxNativeAds: MaxNativeAds): String? {
-            return maxNativeAds.tagAds
-        }
-
-        fun readShimmer(maxNativeAds: MaxNativeAds): ShimmerFrameLayout? {
-            return maxNativeAds.shimmer
-        }
-
-        fun readContainer(maxNativeAds: MaxNativeAds): FrameLayout? {
-            return maxNativeAds.container
-        }
 
         /**
          * Throws if ad is null.
