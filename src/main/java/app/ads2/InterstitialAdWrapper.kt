@@ -30,7 +30,7 @@ class InterstitialAdWrapper(
     private val tagAds: String
 ) : InterstitialAds<InterstitialAd>(activity, adsId) {
 
-    private var retryDelay = 0.0
+    private var retryCount = 0.0
 
     private var fullScreenCallback: FullScreenListener? = null
     /**
@@ -49,14 +49,14 @@ class InterstitialAdWrapper(
 
     override fun loadAds() {
         super.loadAds()
-        val logEventParams1 = Bundle()
-        logEventParams1.putString("type_ads", tagAds)
-        logEventParams1.putString("id_ads", adsId)
-        logEventParams1.putString(
+        val loadEventParams = Bundle()
+        loadEventParams.putString("type_ads", tagAds)
+        loadEventParams.putString("id_ads", adsId)
+        loadEventParams.putString(
             "type_cache_ads",
             AdsCacheManager.getInstance().ads?.adsType
         )
-        Firebase.analytics.logEvent("DEV_load_admob_ads", logEventParams1)
+        Firebase.analytics.logEvent("DEV_load_admob_ads", loadEventParams)
 
         val adRequest = AdRequest.Builder().build()
         Log.d("adsmanager", "$tagAds loadAds")
@@ -73,16 +73,16 @@ class InterstitialAdWrapper(
                     logEventParams.putString("error_message", loadAdError.message)
                     Firebase.analytics.logEvent("DEV_ads_error", logEventParams)
 
-                    Log.d("adsmanager", "$tagAds onAdFailedToLoad ($retryDelay): ${loadAdError.message}")
-                    // retryDelay counts failed attempts, not a delay. With maxRetries 3, failures
+                    Log.d("adsmanager", "$tagAds onAdFailedToLoad ($retryCount): ${loadAdError.message}")
+                    // retryCount counts failed attempts. With maxRetries 3, failures
                     // schedule retries after 3 s, 9 s and 27 s, and the fourth failure reports
                     // onLoadFailed. With maxRetries 0 the first failure is reported at once. From
                     // the sixth retry on, every wait is 729 s.
-                    if (maxRetries > retryDelay) {
-                        retryDelay += 1
+                    if (maxRetries > retryCount) {
+                        retryCount += 1
                         // Exponential backoff: 3^n seconds, capped at n = 6
                         val delay = TimeUnit.SECONDS.toMillis(
-                            3.0.pow(retryDelay.coerceAtMost(6.0)).toLong()
+                            3.0.pow(retryCount.coerceAtMost(6.0)).toLong()
                         )
                         // The retry runs on the main looper whatever thread delivered the failure.
                         // Each retry goes through the whole of loadAds again, so it calls
@@ -91,13 +91,13 @@ class InterstitialAdWrapper(
                     } else {
                         // Resetting here means the next explicit loadAds starts the backoff again
                         // from 3 s.
-                        retryDelay = 0.0
+                        retryCount = 0.0
                         onLoadFailed(loadAdError.message)
                     }
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    Log.d("adsmanager", "$tagAds onAdLoaded ($retryDelay): ${interstitialAd.responseInfo.mediationAdapterClassName}")
+                    Log.d("adsmanager", "$tagAds onAdLoaded ($retryCount): ${interstitialAd.responseInfo.mediationAdapterClassName}")
                     // Both listeners are attached before ads is set and before onLoadSuccess runs,
                     // so a show triggered from onLoadSuccess already reports its callbacks.
                     interstitialAd.setFullScreenContentCallback(lazyFullScreenCallback())
@@ -105,7 +105,7 @@ class InterstitialAdWrapper(
                     ads = interstitialAd
                     // A success also resets the counter, so later failures start again from the
                     // shortest wait.
-                    retryDelay = 0.0
+                    retryCount = 0.0
 
                     onLoadSuccess()
                 }
