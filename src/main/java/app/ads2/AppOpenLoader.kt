@@ -70,13 +70,13 @@ class AppOpenLoader(
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    val bundle2 = Bundle()
-                    bundle2.putString("error_ads", tag)
-                    bundle2.putString("error_id_ads", adsId)
-                    bundle2.putString("error_event", "onAdFailedToLoad")
-                    bundle2.putInt("error_code", loadAdError.code)
-                    bundle2.putString("error_message", loadAdError.message)
-                    Firebase.analytics.logEvent("DEV_ads_error", bundle2)
+                    val errorBundle = Bundle()
+                    errorBundle.putString("error_ads", tag)
+                    errorBundle.putString("error_id_ads", adsId)
+                    errorBundle.putString("error_event", "onAdFailedToLoad")
+                    errorBundle.putInt("error_code", loadAdError.code)
+                    errorBundle.putString("error_message", loadAdError.message)
+                    Firebase.analytics.logEvent("DEV_ads_error", errorBundle)
                     Log.d("adsmanager", "$tag onAdFailedToLoad ($retryCount): ${loadAdError.message}")
                     // Retries happen while retryCount is below maxRetries. A maxRetries of zero or
                     // less fails on the first error.

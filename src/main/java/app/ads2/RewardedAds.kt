@@ -36,12 +36,12 @@ class RewardedAds(
 
     // Callbacks
     private var fullScreenCallback: FullScreenCallback? = null
-    private var paidEventListener: RewardedAds.PaidEventListener? = null
+    private var paidEventListener: PaidEventListener? = null
 
     /**
      * A single listener is created lazily and reused for every loaded ad.
      */
-    private fun getPaidEventListener(): RewardedAds.PaidEventListener {
+    private fun getPaidEventListener(): PaidEventListener {
         if (paidEventListener == null) {
             paidEventListener = PaidEventListener()
         }
@@ -56,22 +56,22 @@ class RewardedAds(
     override fun loadAds() {
         super.loadAds()
         // This event is logged on every attempt, retries included.
-        var p = Bundle()
-        p.putString("type_ads", tag)
-        p.putString("id_ads", adsId)
-        p.putString("type_cache_ads", AdsCacheManager.getInstance().ads?.adsType)
-        Firebase.analytics.logEvent("DEV_load_admob_ads", p)
+        var bundle = Bundle()
+        bundle.putString("type_ads", tag)
+        bundle.putString("id_ads", adsId)
+        bundle.putString("type_cache_ads", AdsCacheManager.getInstance().ads?.adsType)
+        Firebase.analytics.logEvent("DEV_load_admob_ads", bundle)
         val request = AdRequest.Builder().build()
         Log.d("adsmanager", "${tag} loadAds")
         RewardedAd.load(activity, adsId, request, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                var p = Bundle()
-                p.putString("error_ads",tag)
-                p.putString("error_id_ads",adsId)
-                p.putString("error_event","onAdFailedToLoad")
-                p.putInt("error_code",loadAdError.code)
-                p.putString("error_message",loadAdError.message)
-                Firebase.analytics.logEvent("DEV_ads_error", p)
+                var bundle = Bundle()
+                bundle.putString("error_ads",tag)
+                bundle.putString("error_id_ads",adsId)
+                bundle.putString("error_event","onAdFailedToLoad")
+                bundle.putInt("error_code",loadAdError.code)
+                bundle.putString("error_message",loadAdError.message)
+                Firebase.analytics.logEvent("DEV_ads_error", bundle)
                 Log.d("adsmanager", "${tag} onAdFailedToLoad (${retryCount}): ${loadAdError.message}")
                 // Up to maxRetries delayed retries follow a failure; retryCount is a Double so it
                 // can feed pow directly.
@@ -138,13 +138,13 @@ class RewardedAds(
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-            var p = Bundle()
-            p.putString("error_ads",tag)
-            p.putString("error_id_ads",adsId)
-            p.putString("error_event","onAdFailedToShowFullScreenContent")
-            p.putInt("error_code",adError.code)
-            p.putString("error_message",adError.message)
-            Firebase.analytics.logEvent("DEV_ads_error", p)
+            var bundle = Bundle()
+            bundle.putString("error_ads",tag)
+            bundle.putString("error_id_ads",adsId)
+            bundle.putString("error_event","onAdFailedToShowFullScreenContent")
+            bundle.putInt("error_code",adError.code)
+            bundle.putString("error_message",adError.message)
+            Firebase.analytics.logEvent("DEV_ads_error", bundle)
             Log.d("adsmanager", "${tag} onAdFailedToShowFullScreenContent: ${adError.message}")
             onShowFailed(adError.message)
         }
