@@ -94,8 +94,8 @@ class MaxAppOpenInterstitial(activity: Activity, adsId: String, maxRetries: Int,
                         retryCount += 1
                         // Back off before retrying: 3^min(6, retryCount) seconds
                         val delayMillis = TimeUnit.SECONDS.toMillis(
-                            (java.lang.Double.valueOf(3.0)
-                                .pow(java.lang.Double.valueOf(6.0).coerceAtMost(retryCount))).toLong()
+                            (3.0
+                                .pow(6.0.coerceAtMost(retryCount))).toLong()
                         )
                         // The waits are 3 s, 9 s and 27 s, and from the sixth retry on they stay
                         // at 729 s. The retry goes back through loadAds, so super.loadAds() runs

@@ -103,8 +103,8 @@ class MaxInterstitialAds(activity: Activity, adsId: String, maxRetries: Int, tag
                         retryCount += 1
                         // Back off before retrying: 3^min(6, retryCount) seconds
                         val delayMillis = TimeUnit.SECONDS.toMillis(
-                            (java.lang.Double.valueOf(3.0).pow(
-                                java.lang.Double.valueOf(6.0).coerceAtMost(retryCount)
+                            (3.0.pow(
+                                6.0.coerceAtMost(retryCount)
                             )).toLong()
                         )
                         // The waits are 3 s, 9 s and 27 s, and from the sixth retry on they stay
