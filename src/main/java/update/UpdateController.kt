@@ -45,7 +45,7 @@ class UpdateController {
     }
 
     /**
-     * [codeVersion] is the running version code and [resUrlJsonData] the icon the dialog shows.
+     * [codeVersion] is the running version code and [iconResId] the icon the dialog shows.
      * [force] makes any newer version a required update. The callback hears of a required or an
      * optional update, or onNull when the key holds no usable config; it hears nothing when the
      * running version is up to date.
@@ -53,7 +53,7 @@ class UpdateController {
     fun showUpdate(
         activity: AppCompatActivity,
         codeVersion: Int,
-        resUrlJsonData: Int,
+        iconResId: Int,
         appName: String,
         force: Boolean,
         callback: PushUpdateCallback?
@@ -72,7 +72,7 @@ class UpdateController {
                 callback?.onOptionsUpdateConfig(config)
             }
             if (!activity.isFinishing && !activity.isDestroyed) {
-                showDialog(activity, config, resUrlJsonData, appName, required)
+                showDialog(activity, config, iconResId, appName, required)
             }
         }
     }

@@ -27,12 +27,12 @@ object UpdateUtils {
     fun show(
         activity: AppCompatActivity,
         codeVersion: Int,
-        resUrlJsonData: Int,
+        iconResId: Int,
         appName: String,
         force: Boolean,
         callback: PushUpdateCallback? = null
     ) {
         UpdateController.getInstance()
-            .showUpdate(activity, codeVersion, resUrlJsonData, appName, force, callback)
+            .showUpdate(activity, codeVersion, iconResId, appName, force, callback)
     }
 }
