@@ -67,16 +67,16 @@ class CacheLoader(
         if (!localData.isNullOrEmpty()) {
             try {
                 val local = ConfigEncoder.decode(localData.trim())?.trim()
-                val adsFromFirebase = Gson().fromJson(local, Ads::class.java)
+                val adsFromLocal = Gson().fromJson(local, Ads::class.java)
 
-                cacheManager.validateAds(adsFromFirebase)
+                cacheManager.validateAds(adsFromLocal)
 
                 cacheManager.clickCounts.clear()
 
                 // The same no-overwrite rule applies to ads from the local config.
                 if (cacheManager.ads == null) {
                     Log.d(TAG, "Local: Task is successful")
-                    cacheManager.ads = adsFromFirebase
+                    cacheManager.ads = adsFromLocal
                 }
 
                 cacheManager.cacheReady = true

@@ -30,32 +30,32 @@ class RemoteConfigFetchLambda(
                 val raw = config.getString(configKey).trim()
                 // If the value is empty, Gson returns null. That fails the non-null Ads type and
                 // ends in the catch below.
-                val json: Ads = Gson().fromJson(raw, Ads::class.java)
+                val remoteAds: Ads = Gson().fromJson(raw, Ads::class.java)
                 // Validation and the adsType check run before setAds. A rejected config never
                 // replaces the current ads or the cache.
-                adCache.validateAds(json)
+                adCache.validateAds(remoteAds)
                 val adsType = AdsHolder.getInstance().getAdsType()
                 // Only "admob" and "max" holders demand a matching type. Any other holder type
                 // accepts the config as it is.
                 if (adsType == "admob" || adsType == "max") {
-                    if (json.adsType != adsType) {
+                    if (remoteAds.adsType != adsType) {
                         throw Exception("adsType must be \"$adsType\"")
                     }
                 }
-                adCache.ads = json
+                adCache.ads = remoteAds
                 // App-open ads are turned off when either the global status or the app-open status
                 // is false.
-                if (!json.status || !json.appOpen.status) {
+                if (!remoteAds.status || !remoteAds.appOpen.status) {
                     AppOpenAdsManager.ManagerHolder.getInstance().disableAppOpen()
-                } else if (json.status && json.appOpen.status) {
+                } else if (remoteAds.status && remoteAds.appOpen.status) {
                     AppOpenAdsManager.ManagerHolder.getInstance().refreshShowFlag()
                 }
                 when (AdsHolder.getInstance().getAdsType()) {
                     "admob" -> AppOpenAdsManager.ManagerHolder.getInstance()
-                        .setAdUnitId(json.appOpen.idAds.idAdmob)
+                        .setAdUnitId(remoteAds.appOpen.idAds.idAdmob)
 
                     "max" -> AppOpenAdsManager.ManagerHolder.getInstance()
-                        .setAdUnitId(json.appOpen.idAds.idMax)
+                        .setAdUnitId(remoteAds.appOpen.idAds.idMax)
 
                     else -> {}
                 }
