@@ -272,7 +272,7 @@ class AdsCacheManager {
      *
      * @return cấu hình quảng cáo, null nếu chưa có
      */
-    fun getAdsType(): Ads? {
+    fun getAdsConfig(): Ads? {
         return ads
     }
 

@@ -55,7 +55,7 @@ public final class AdsTestSupport {
 
     /** Waits for the Application's config load (the raw config, or the cache file). */
     static void waitForConfig() throws InterruptedException {
-        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsType() != null
+        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsConfig() != null
                 && "admob".equals(AdsManager.AdsHolder.INSTANCE.getInstance().getAdsType()));
     }
 

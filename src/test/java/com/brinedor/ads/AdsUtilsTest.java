@@ -315,12 +315,12 @@ public class AdsUtilsTest {
         assertEquals(0, container.getChildCount());
         assertEquals(before, ShadowDialog.getLatestDialog());
         // A paying user's app start does not even ask for the remote config.
-        assertEquals("open", AdsCacheManager.Companion.getInstance().getAdsType().getSplash().getType());
+        assertEquals("open", AdsCacheManager.Companion.getInstance().getAdsConfig().getSplash().getType());
     }
 
     @Test
     public void configComesFromTheRawFileIsCachedEncodedAndReplacedByTheRemoteOne() throws Exception {
-        Ads ads = AdsCacheManager.Companion.getInstance().getAdsType();
+        Ads ads = AdsCacheManager.Companion.getInstance().getAdsConfig();
         assertEquals("open", ads.getSplash().getType());
         assertEquals(10, ads.getInterstitials().getValues().size());
         assertEquals(9, ads.getNatives().getValues().size());
@@ -330,7 +330,7 @@ public class AdsUtilsTest {
         serveRemoteConfig(folder.getRoot(), remote);
         fetchRemoteConfig(activity);
         // The library stores the fetched config off the main thread.
-        waitUntil(() -> "inter".equals(AdsCacheManager.Companion.getInstance().getAdsType().getSplash().getType()));
+        waitUntil(() -> "inter".equals(AdsCacheManager.Companion.getInstance().getAdsConfig().getSplash().getType()));
 
         File cache = new File(activity.getFilesDir(), ".config_ads_cache_v2_1.txt");
         String stored = new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);
@@ -343,7 +343,7 @@ public class AdsUtilsTest {
         AdsCacheManager.Companion.getInstance().loadConfig(activity, load);
         waitUntil(() -> !load.events.isEmpty());
         assertEquals(Collections.singletonList("loaded"), load.events);
-        assertEquals("inter", AdsCacheManager.Companion.getInstance().getAdsType().getSplash().getType());
+        assertEquals("inter", AdsCacheManager.Companion.getInstance().getAdsConfig().getSplash().getType());
     }
 
     @Test
@@ -354,7 +354,7 @@ public class AdsUtilsTest {
         serveRemoteConfig(folder.getRoot(), remote);
         fetchRemoteConfig(activity);
 
-        assertEquals("open", AdsCacheManager.Companion.getInstance().getAdsType().getSplash().getType());
+        assertEquals("open", AdsCacheManager.Companion.getInstance().getAdsConfig().getSplash().getType());
         assertFalse(new File(activity.getFilesDir(), ".config_ads_cache_v2_1.txt").exists());
     }
 

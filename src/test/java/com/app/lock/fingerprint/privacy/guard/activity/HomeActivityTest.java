@@ -73,7 +73,7 @@ public class HomeActivityTest {
         SharedUtils.getInstance(app).putString("PASS_PATTERN", "0125");
         SharedUtils.getInstance(app).putListString("KEY_LIST_APP", new ArrayList<>(List.of(BANK)));
         // The ads config loads as the app starts.
-        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsType() != null, "the ad config");
+        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsConfig() != null, "the ad config");
     }
 
     @After

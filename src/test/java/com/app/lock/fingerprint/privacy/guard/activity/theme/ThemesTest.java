@@ -58,7 +58,7 @@ public class ThemesTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Dialog permission = ShadowDialog.getLatestDialog();
         // The ads config is read off the main thread at start; the tab's interstitial needs it.
-        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsType() != null);
+        waitUntil(() -> AdsCacheManager.Companion.getInstance().getAdsConfig() != null);
         frames(2000);
         // The lock overlay the service keeps while the app runs.
         LockView overlay = new LockView(app, (LockView.LockViewCallback) null);
