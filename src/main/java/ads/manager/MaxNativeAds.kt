@@ -162,7 +162,7 @@ class MaxNativeAds(
             if (isLoading) {
                 enableShimmer()
                 if (ads != null) {
-                    ads!!.setVisibility(View.GONE)
+                    ads!!.visibility = View.GONE
                 }
             }
             this.container!!.addView(ads)
@@ -184,36 +184,36 @@ class MaxNativeAds(
             // Each field has its own try, so one failing field only logs its exception while the
             // rest still bind. The title, unlike the other fields, is never hidden.
             try {
-                (nativeAdView!!.getTitleTextView()).setText(nativeAd!!.title)
+                nativeAdView!!.titleTextView.text = nativeAd!!.title
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
                 if (nativeAd!!.body == null) {
-                    (nativeAdView!!.getBodyTextView()).setVisibility(View.GONE)
+                    nativeAdView!!.bodyTextView.visibility = View.GONE
                 } else {
-                    (nativeAdView!!.getBodyTextView()).setVisibility(View.VISIBLE)
-                    (nativeAdView.getBodyTextView()).setText(nativeAd.body)
+                    nativeAdView!!.bodyTextView.visibility = View.VISIBLE
+                    nativeAdView.bodyTextView.text = nativeAd.body
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
                 if (nativeAd!!.advertiser == null) {
-                    (nativeAdView!!.getAdvertiserTextView()).setVisibility(View.GONE)
+                    nativeAdView!!.advertiserTextView.visibility = View.GONE
                 } else {
-                    (nativeAdView!!.getAdvertiserTextView()).setVisibility(View.VISIBLE)
-                    (nativeAdView.getAdvertiserTextView()).setText(nativeAd.advertiser)
+                    nativeAdView!!.advertiserTextView.visibility = View.VISIBLE
+                    nativeAdView.advertiserTextView.text = nativeAd.advertiser
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
                 if (nativeAd!!.icon == null) {
-                    (nativeAdView!!.getIconImageView()).setVisibility(View.GONE)
+                    nativeAdView!!.iconImageView.visibility = View.GONE
                 } else {
-                    (nativeAdView!!.getIconImageView()).setVisibility(View.VISIBLE)
-                    (nativeAdView.getIconImageView()).setImageURI(nativeAd.icon!!.uri)
+                    nativeAdView!!.iconImageView.visibility = View.VISIBLE
+                    nativeAdView.iconImageView.setImageURI(nativeAd.icon!!.uri)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -221,22 +221,22 @@ class MaxNativeAds(
             try {
                 // Cleared before adding so binding the same view again does not stack media views.
                 if (nativeAd!!.mediaView == null) {
-                    (nativeAdView!!.getMediaContentViewGroup()).setVisibility(View.GONE)
+                    nativeAdView!!.mediaContentViewGroup.visibility = View.GONE
                 } else {
-                    (nativeAdView!!.getMediaContentViewGroup()).setVisibility(View.VISIBLE)
-                    (nativeAdView.getMediaContentViewGroup()).removeAllViews()
-                    (nativeAdView.getMediaContentViewGroup()).addView(nativeAd.mediaView)
+                    nativeAdView!!.mediaContentViewGroup.visibility = View.VISIBLE
+                    nativeAdView.mediaContentViewGroup.removeAllViews()
+                    nativeAdView.mediaContentViewGroup.addView(nativeAd.mediaView)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
                 if (nativeAd!!.optionsView == null) {
-                    (nativeAdView!!.getOptionsContentViewGroup()).setVisibility(View.GONE)
+                    nativeAdView!!.optionsContentViewGroup.visibility = View.GONE
                 } else {
-                    (nativeAdView!!.getOptionsContentViewGroup()).setVisibility(View.VISIBLE)
-                    (nativeAdView.getOptionsContentViewGroup()).removeAllViews()
-                    (nativeAdView.getOptionsContentViewGroup()).addView(nativeAd.optionsView)
+                    nativeAdView!!.optionsContentViewGroup.visibility = View.VISIBLE
+                    nativeAdView.optionsContentViewGroup.removeAllViews()
+                    nativeAdView.optionsContentViewGroup.addView(nativeAd.optionsView)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -245,10 +245,10 @@ class MaxNativeAds(
                 // Only the text before the first comma is shown, e.g. "Install,Open" passes
                 // "Install" to LabelFormatter.format. Text without a comma is passed whole.
                 if (nativeAd!!.callToAction == null) {
-                    (nativeAdView!!.getCallToActionButton()).setVisibility(View.GONE)
+                    nativeAdView!!.callToActionButton.visibility = View.GONE
                 } else {
-                    (nativeAdView!!.getCallToActionButton()).setVisibility(View.VISIBLE)
-                    (nativeAdView.getCallToActionButton()).setText(LabelFormatter.format(nativeAd.callToAction!!.split(",")[0]))
+                    nativeAdView!!.callToActionButton.visibility = View.VISIBLE
+                    nativeAdView.callToActionButton.text = LabelFormatter.format(nativeAd.callToAction!!.split(",")[0])
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
