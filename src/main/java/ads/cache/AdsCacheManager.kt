@@ -379,7 +379,7 @@ class AdsCacheManager {
         // A blocked splash fails at once. It does not wait for the 4 s floor that
         // showAdsAfterDelay applies.
         if (AdsAvailabilityChecker.isAdsBlocked() || AdsAvailabilityChecker.isSplashBlocked()) {
-            Log.d("proxadscache", "${"Splash"}: ${null}")
+            Log.d("proxadscache", "Splash: null")
             callback.onShowFailed(null)
             return
         }
@@ -694,7 +694,7 @@ class AdsCacheManager {
         callback: LoadAdsCallback?
     ) {
         if (AdsAvailabilityChecker.isAdsBlocked() || AdsAvailabilityChecker.isInterstitialBlocked()) {
-            Log.d("proxadscache", "Interstitial" + " onLoadFailed: " + null)
+            Log.d("proxadscache", "Interstitial onLoadFailed: null")
             callback?.onLoadFailed(null)
             return
         }
@@ -815,7 +815,7 @@ class AdsCacheManager {
      */
     fun loadRewardWithCooldown(activity: Activity, idShowAds: String, callback: LoadAdsCallback?) {
         if (AdsAvailabilityChecker.isAdsBlocked() || AdsAvailabilityChecker.isRewardBlocked()) {
-            Log.d("proxadscache", "Reward" + " onLoadFailed: " + null)
+            Log.d("proxadscache", "Reward onLoadFailed: null")
             callback?.onLoadFailed(null)
             return
         }

@@ -45,7 +45,6 @@ import com.ntduc.kprogresshud.KProgressHUD
 import com.brinedor.proxads.R
 import availability.AdsAvailabilityChecker
 import java.io.File
-import kotlin.jvm.JvmStatic
 
 class AdsManager {
     private val loadedAds = HashMap<String, AdsController<*>>()

@@ -175,8 +175,7 @@ class BannerAdLoader(
             // A view can have only one parent, so it is detached before being added to the new
             // layout. The old parent must be a FrameLayout for this cast to succeed.
             if (ads?.parent != null) {
-                val potentialParent = ads?.parent as FrameLayout
-                potentialParent.removeView(ads)
+                (ads?.parent as FrameLayout).removeView(ads)
             }
             container = layout
             // While still loading, the view stays hidden until onAdLoaded makes it visible.
