@@ -431,7 +431,7 @@ class AdsCacheManager {
                         showAdsAfterDelay(
                             activity,
                             "Splash",
-                            ("ProxAds.instance.isAdsType() error"),
+                            "ProxAds.instance.isAdsType() error",
                             callback
                         )
                         return

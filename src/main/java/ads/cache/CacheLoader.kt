@@ -10,6 +10,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.brinedor.proxads.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CacheLoader(
@@ -47,7 +48,7 @@ class CacheLoader(
                 cacheManager.fetching = false
 
                 // The callback always runs on the main thread.
-                withContext(kotlinx.coroutines.Dispatchers.Main) { callback?.onLoadSuccess() }
+                withContext(Dispatchers.Main) { callback?.onLoadSuccess() }
                 return
             } catch (e: Exception) {
                 val errorMessage = "Cache Exception: ${e.message}"
@@ -82,7 +83,7 @@ class CacheLoader(
                 cacheManager.cacheReady = true
                 cacheManager.fetching = false
 
-                withContext(kotlinx.coroutines.Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     callback?.onLoadSuccess()
                 }
                 return
@@ -110,7 +111,7 @@ class CacheLoader(
         cacheManager.cacheReady = true
         cacheManager.fetching = false
 
-        withContext(kotlinx.coroutines.Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
             val message = context.getString(R.string._cache_ads_is_null)
             Log.d(TAG, message)
             callback?.onLoadFailed(message)
