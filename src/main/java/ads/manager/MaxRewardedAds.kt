@@ -38,8 +38,7 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
         val bundle = Bundle()
         bundle.putString("type_ads", tagAds)
         bundle.putString("id_ads", adsId)
-        val ads = AdsCacheManager.getInstance().ads
-        bundle.putString("type_cache_ads", ads?.adsType)
+        bundle.putString("type_cache_ads", AdsCacheManager.getInstance().ads?.adsType)
         Firebase.analytics.logEvent("DEV_load_max_ads", bundle)
         val rewardedAd = MaxRewardedAd.getInstance(adsId, activity)
         rewardedAd.setRevenueListener { ad: MaxAd -> reportPaidEvent(this, ad) }
@@ -51,7 +50,7 @@ class MaxRewardedAds(activity: Activity, adsId: String, private val maxRetries: 
                     tagAds + " onAdLoaded " + ad.networkName
                 )
                 // ads is only set once a load succeeds, so showAds reports not ready until then.
-                this@MaxRewardedAds.ads = rewardedAd
+                ads = rewardedAd
                 retryCount = 0.0
                 onLoadSuccess()
             }

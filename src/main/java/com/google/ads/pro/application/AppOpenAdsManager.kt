@@ -212,8 +212,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
         val bundle = Bundle()
         bundle.putString("type_ads", "AdmobAppOpen")
         bundle.putString("id_ads", adUnitId)
-        val ads = AdsCacheManager.getInstance().ads
-        bundle.putString("type_cache_ads", ads?.adsType)
+        bundle.putString("type_cache_ads", AdsCacheManager.getInstance().ads?.adsType)
         Firebase.analytics.logEvent("DEV_load_admob_ads", bundle)
         // isLoading is set before the request, so an onStart arriving mid-load returns early.
         retryCount = 0.0
@@ -281,8 +280,7 @@ class AppOpenAdsManager private constructor() : Application.ActivityLifecycleCal
         val bundle = Bundle()
         bundle.putString("type_ads", "MaxAppOpen")
         bundle.putString("id_ads", adUnitId)
-        val ads = AdsCacheManager.getInstance().ads
-        bundle.putString("type_cache_ads", ads?.adsType)
+        bundle.putString("type_cache_ads", AdsCacheManager.getInstance().ads?.adsType)
         Firebase.analytics.logEvent("DEV_load_max_ads", bundle)
         val maxAppOpen = MaxAppOpenAd(adUnitId!!, application!!)
         maxAppOpen.setRevenueListener {
