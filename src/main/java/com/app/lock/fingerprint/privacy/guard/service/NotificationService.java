@@ -46,9 +46,8 @@ public class NotificationService extends Service {
     public void onCreate() {
         super.onCreate();
         // The channel must exist before a notification built against CHANNEL_ID is posted on API
-        // 26+. createNotification must also run before onStartCommand touches notificationLayout.
+        // 26+. Each update builds its own layout and notification.
         createNotificationChannel();
-        createNotification();
     }
 
     @Override
